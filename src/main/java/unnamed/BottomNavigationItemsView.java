@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.funeasylearn.chinese_traditional.R;
+
+/**
+ * Supplies the bottom-navigation item layout and default item margin to the base menu.
+ */
+public final class BottomNavigationItemsView extends BaseNavigationMenu
+{
+
+    public BottomNavigationItemsView(Context context)
+    {
+        super(context);
+    }
+
+    @Override
+    public int getItemDefaultMarginResId()
+    {
+        return R.dimen.design_bottom_navigation_margin;
+    }
+
+    @Override
+    public int getItemLayoutResId()
+    {
+        return R.layout.design_bottom_navigation_item;
+    }
+}

@@ -1,0 +1,80 @@
+/*
+ * Creates platform and custom widgets. Fixed factory methods build the app's own text view,
+ * button, edit text, check box and spinner classes. createView loads any other View class by name
+ * through reflection and caches its two-argument constructor.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.funeasylearn.chinese_traditional.R;
+
+import java.lang.reflect.Constructor;
+
+@SuppressWarnings("unchecked")
+public class WidgetInflater {
+
+    /**
+     * Matches the standard View(Context, AttributeSet) constructor that createView looks up.
+     */
+    public static final Class<?>[] CONSTRUCTOR_SIGNATURE;
+    public static final int[] ON_CLICK_ATTRS;
+    public static final String[] WIDGET_PACKAGES;
+    /**
+     * Shared by every instance; maps a short class name to its resolved constructor, so each class
+     * is looked up by reflection only once.
+     */
+    public static final KeyedCache CONSTRUCTOR_CACHE;
+
+    static {
+        CONSTRUCTOR_SIGNATURE = new Class<?>[]{Context.class, AttributeSet.class};
+        ON_CLICK_ATTRS = new int[]{android.R.attr.onClick};
+        WIDGET_PACKAGES = new String[]{"android.widget.", "android.view.", "android.webkit."};
+        CONSTRUCTOR_CACHE = new KeyedCache(0);
+    }
+
+    public final Object[] args = new Object[2];
+
+    public CustomTextView createTextView(Context context, AttributeSet attributeSet) {
+        return new CustomTextView(context, attributeSet);
+    }
+
+    public CustomButton createButton(Context context, AttributeSet attributeSet) {
+        return new CustomButton(context, attributeSet, R.attr.buttonStyle);
+    }
+
+    public CustomEditText createEditText(Context context, AttributeSet attributeSet) {
+        return new CustomEditText(context, attributeSet);
+    }
+
+    public CustomCheckBox createCheckBox(Context context, AttributeSet attributeSet) {
+        return new CustomCheckBox(context, attributeSet);
+    }
+
+    public CustomSpinner createSpinner(Context context, AttributeSet attributeSet) {
+        return new CustomSpinner(context, attributeSet);
+    }
+
+    public final View createView(Context context, String str, String str2) {
+        KeyedCache cache = CONSTRUCTOR_CACHE;
+        Constructor constructor2 = (Constructor) cache.get(str);
+        View view;
+        try {
+            if (constructor2 == null) {
+                // The full name is the prefix plus the short name when a prefix is given; for
+                // example, "android.widget." and "TextView" load android.widget.TextView. With a
+                // null prefix the name is used as is. The cache key is the short name alone, so a
+                // later call with the same name reuses this constructor whatever prefix it passes.
+                constructor2 = Class.forName((str2 != null) ? str2 + str : str, false, context.getClassLoader()).asSubclass(View.class).getConstructor(CONSTRUCTOR_SIGNATURE);
+                cache.put(str, constructor2);
+            }
+            constructor2.setAccessible(true);
+            view = (View) constructor2.newInstance(args);
+        } catch (Exception unused) {
+            view = null;
+        }
+        return view;
+    }
+}
