@@ -32,6 +32,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 /**
@@ -140,7 +141,7 @@ public final class ActionHandler implements ClickCallback, AnimationCallback, Re
             String googleSignInOptionsString = storage.get(SignInStorage.key("googleSignInOptions", defaultGoogleSignInAccount));
             if (googleSignInOptionsString != null) {
                 try {
-                    GoogleSignInOptions options = GoogleSignInOptions.k(googleSignInOptionsString);
+                    GoogleSignInOptions options = GoogleSignInOptions.zaa(googleSignInOptionsString);
                 } catch (JSONException ignored) {
                 }
             }
@@ -227,8 +228,8 @@ public final class ActionHandler implements ClickCallback, AnimationCallback, Re
     @Override
     public final void onShown(ShowEvent message) {
         ((View) target).setAlpha(1F);
-        EventDispatcher.getDefault().post(new DashboardEvent(1));
-        ListUtils.postEvent(1, EventDispatcher.getDefault());
+        EventBus.getDefault().post(new DashboardEvent(1));
+        ListUtils.postEvent(1, EventBus.getDefault());
     }
 
     @Override
@@ -322,7 +323,7 @@ public final class ActionHandler implements ClickCallback, AnimationCallback, Re
             case 3: {
                 PhonemeFragment fragment = (PhonemeFragment) target;
                 if (fragment.getContext() != null) {
-                    EventDispatcher.getDefault().post(new SoundEvent(1));
+                    EventBus.getDefault().post(new SoundEvent(1));
                     TextView phonemeView = (TextView) fragment.rootView.findViewById(R.id.phonemeTxt);
                     long soundId = fragment.database.getWord(fragment.gameState.currentWord.id, 0L).getAudioId();
                     String phoneme = fragment.gameState.currentWord.phoneme;

@@ -3,17 +3,23 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.funeasylearn.activities.baseGames.AbcActivity;
 import com.funeasylearn.activities.baseGames.RulesActivity;
 import com.funeasylearn.activities.baseGames.wpActivity;
 import com.funeasylearn.chinese_traditional.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Base for game screens. It reads the game id from arguments and provides exit and navigation for
  * each kind of host activity.
  */
-public abstract class BaseGameFragment extends h13 {
+public abstract class BaseGameFragment extends Fragment {
 
     public int gameId = -1;
     public boolean inFirstFrame = false;
@@ -25,7 +31,7 @@ public abstract class BaseGameFragment extends h13 {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "screen_end_game_video_ad");
         analytics.logEvent("screen_view", bundle);
-        FragmentTasks.post(this, new ScreenAction(this, (byte) 12));
+        FragmentUtils.runWhenReady(this, new ScreenAction(this, (byte) 12));
     }
 
     @Override
@@ -51,32 +57,32 @@ public abstract class BaseGameFragment extends h13 {
         // necessarily this one. The window bar color is then reset to app_background.
         if (inFirstFrame) {
 
-            h13 fragment =
+            Fragment fragment =
                     getParentFragmentManager()
-                            .C(R.id.FirstFrameContainer);
+                            .findFragmentById(R.id.FirstFrameContainer);
 
             // Removal is skipped when the container is empty or the fragment is detached. The
             // color reset still runs.
             if (fragment != null && getActivity() != null) {
 
-                j23 fragmentManager =
+                FragmentManager fragmentManager =
                         getParentFragmentManager();
 
-                j23 manager =
+                FragmentManager manager =
                         fragmentManager;
 
-                u30 transaction =
-                        TransactionFactory.create(manager, fragmentManager);
+                FragmentTransaction transaction =
+                        manager.beginTransaction();
 
-                transaction.k(
+                transaction.setCustomAnimations(
                         AppUtils.closeEnterAnimation(getActivity()),
                         AppUtils.closeExitAnimation(getActivity()),
                         0,
                         0
                 );
 
-                transaction.i(fragment);
-                transaction.e(false);
+                transaction.remove(fragment);
+                transaction.commit();
             }
 
             SystemBars.setColor(
@@ -99,16 +105,14 @@ public abstract class BaseGameFragment extends h13 {
 
             } else if (isAdded()) {
 
-                j23 fragmentManager =
+                FragmentManager fragmentManager =
                         getParentFragmentManager();
 
-                fragmentManager.S();
+                FragmentTransaction transaction =
+                        fragmentManager.beginTransaction();
 
-                u30 transaction =
-                        new u30(fragmentManager);
-
-                transaction.i(this);
-                transaction.e(true);
+                transaction.remove(this);
+                transaction.commitAllowingStateLoss();
             }
         }
     }
@@ -128,29 +132,29 @@ public abstract class BaseGameFragment extends h13 {
 
             activity.currentFragment = fragment;
 
-            j23 fragmentManager =
+            FragmentManager fragmentManager =
                     activity.getSupportFragmentManager();
 
-            j23 manager =
+            FragmentManager manager =
                     fragmentManager;
 
-            u30 transaction =
-                    TransactionFactory.create(manager, fragmentManager);
+            FragmentTransaction transaction =
+                    manager.beginTransaction();
 
-            transaction.k(
+            transaction.setCustomAnimations(
                     AppUtils.openEnterAnimation(activity),
                     AppUtils.openExitAnimation(activity),
                     0,
                     0
             );
 
-            transaction.j(
+            transaction.replace(
                     R.id.mainContentFragments,
                     fragment,
                     fragment.getClass().getName()
             );
 
-            transaction.e(true);
+            transaction.commitAllowingStateLoss();
 
         }
 
@@ -162,29 +166,29 @@ public abstract class BaseGameFragment extends h13 {
 
             activity.currentFragment = fragment;
 
-            j23 fragmentManager =
+            FragmentManager fragmentManager =
                     activity.getSupportFragmentManager();
 
-            j23 manager =
+            FragmentManager manager =
                     fragmentManager;
 
-            u30 transaction =
-                    TransactionFactory.create(manager, fragmentManager);
+            FragmentTransaction transaction =
+                    manager.beginTransaction();
 
-            transaction.k(
+            transaction.setCustomAnimations(
                     AppUtils.openEnterAnimation(activity),
                     AppUtils.openExitAnimation(activity),
                     0,
                     0
             );
 
-            transaction.j(
+            transaction.replace(
                     R.id.mainContentFragments,
                     fragment,
                     fragment.getClass().getName()
             );
 
-            transaction.e(true);
+            transaction.commitAllowingStateLoss();
 
         }
 
@@ -201,7 +205,7 @@ public abstract class BaseGameFragment extends h13 {
             activity.topContainer.removeAllViewsInLayout();
 
             if (!AppUtils.isStandaloneGame(gameIdValue)) {
-                cd2.b().f(new GameStateEvent(3));
+                EventBus.getDefault().post(new GameStateEvent(3));
             }
 
             Bundle args = new Bundle();
@@ -217,60 +221,58 @@ public abstract class BaseGameFragment extends h13 {
             // the current game id.
             if (allowBack) {
 
-                j23 fragmentManager =
+                FragmentManager fragmentManager =
                         activity.getSupportFragmentManager();
 
-                u30 transaction =
-                        TransactionFactory.create(fragmentManager, fragmentManager);
+                FragmentTransaction transaction =
+                        fragmentManager.beginTransaction();
 
-                transaction.k(
+                transaction.setCustomAnimations(
                         AppUtils.openEnterAnimation(activity),
                         AppUtils.openExitAnimation(activity),
                         0,
                         0
                 );
 
-                transaction.j(
+                transaction.replace(
                         R.id.mainContentFragments,
                         activity.currentFragment,
                         "game_" + activity.currentGameId
                 );
 
-                transaction.e(true);
+                transaction.commitAllowingStateLoss();
 
             } else {
 
                 // Without back, an existing view is cross-faded. The new view starts transparent
                 // and fades in over 150 ms while the old one fades out. FragmentRemoveAction runs
                 // only when the old fade ends.
-                h13 existingFragment =
+                Fragment existingFragment =
                         activity
                                 .getSupportFragmentManager()
-                                .C(R.id.mainContentFragments);
+                                .findFragmentById(R.id.mainContentFragments);
 
                 if (existingFragment != null
                         && existingFragment.getView() != null) {
 
-                    j23 fragmentManager =
+                    FragmentManager fragmentManager =
                             activity.getSupportFragmentManager();
 
-                    u30 transaction =
-                            TransactionFactory.create(fragmentManager, fragmentManager);
+                    FragmentTransaction transaction =
+                            fragmentManager.beginTransaction();
 
-                    transaction.f(
+                    transaction.add(
                             R.id.mainContentFragments,
                             activity.currentFragment,
-                            "game_" + activity.currentGameId,
-                            1
+                            "game_" + activity.currentGameId
                     );
 
-                    transaction.e(true);
+                    transaction.commitAllowingStateLoss();
 
-                    j23 manager =
+                    FragmentManager manager =
                             activity.getSupportFragmentManager();
 
-                    manager.z(true);
-                    manager.E();
+                    manager.executePendingTransactions();
 
                     View oldView =
                             existingFragment.getView();
@@ -302,22 +304,22 @@ public abstract class BaseGameFragment extends h13 {
 
                     // When there is no old view to fade, the fragment is replaced without
                     // animation.
-                    j23 fragmentManager =
+                    FragmentManager fragmentManager =
                             activity.getSupportFragmentManager();
 
-                    j23 manager =
+                    FragmentManager manager =
                             fragmentManager;
 
-                    u30 transaction =
-                            TransactionFactory.create(manager, fragmentManager);
+                    FragmentTransaction transaction =
+                            manager.beginTransaction();
 
-                    transaction.j(
+                    transaction.replace(
                             R.id.mainContentFragments,
                             activity.currentFragment,
                             "game_" + activity.currentGameId
                     );
 
-                    transaction.e(true);
+                    transaction.commitAllowingStateLoss();
                 }
             }
 
@@ -326,18 +328,18 @@ public abstract class BaseGameFragment extends h13 {
         // Fallback normal fragment
         else if (isAdded()) {
 
-            j23 fragmentManager =
+            FragmentManager fragmentManager =
                     getParentFragmentManager();
 
-            j23 manager =
+            FragmentManager manager =
                     fragmentManager;
 
-            u30 transaction =
-                    TransactionFactory.create(manager, fragmentManager);
+            FragmentTransaction transaction =
+                    manager.beginTransaction();
 
             // Fallback for other hosts. The fragment goes into FirstFrameContainer when this one
             // sits there, otherwise into popup_menu_container.
-            transaction.j(
+            transaction.replace(
                     inFirstFrame
                             ? R.id.FirstFrameContainer
                             : R.id.popup_menu_container,
@@ -345,11 +347,11 @@ public abstract class BaseGameFragment extends h13 {
                     null
             );
 
-            transaction.c(
+            transaction.addToBackStack(
                     fragment.getClass().getSimpleName()
             );
 
-            transaction.e(true);
+            transaction.commitAllowingStateLoss();
         }
     }
 }

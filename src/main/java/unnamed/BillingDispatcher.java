@@ -112,7 +112,7 @@ public final class BillingDispatcher
     @Override
     public final boolean perform(View view)
     {
-        ((BottomSheetBehavior)payload).t(code);
+        ((BottomSheetBehavior)payload).setState(code);
         return true;
     }
 

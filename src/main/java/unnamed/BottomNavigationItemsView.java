@@ -3,11 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import com.funeasylearn.chinese_traditional.R;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
  * Supplies the bottom-navigation item layout and default item margin to the base menu.
  */
-public final class BottomNavigationItemsView extends BaseNavigationMenu
+public final class BottomNavigationItemsView extends NavigationBarItemView
 {
 
     public BottomNavigationItemsView(Context context)

@@ -8,25 +8,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.funeasylearn.activities.MainActivity;
 import com.funeasylearn.chinese_traditional.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Learn dashboard with up to three tabs in a pager; reloads on event-bus messages and cancels its
  * background tasks when its view is destroyed.
  */
-public class DashboardFragment extends AppBaseFragment {
+public class DashboardFragment extends Fragment {
 
     public View rootView;
-    public HostActivity activity;
+    public FragmentActivity activity;
     public boolean firstLoad = true;
     public final ArrayList tabIds=new ArrayList<>();
     public DashboardPager pagerController;
@@ -44,11 +49,11 @@ public class DashboardFragment extends AppBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Trace jT = PerfTraces.startTrace(DashboardFragment.class.getSimpleName());
+        Trace jT = FirebasePerformance.startTrace(DashboardFragment.class.getSimpleName());
         super.onViewCreated(view, savedInstanceState);
         // Both this and onStart register, so the check avoids registering twice.
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         populateTabIds();
         setupPager(view);
@@ -71,13 +76,13 @@ public class DashboardFragment extends AppBaseFragment {
         // current tab is refreshed.
         if (lastState != value) {
             lastState = value;
-            EventDispatcher.getDefault().post(new DashboardEvent(AppPrefs.getCurrentTab(activity), true));// subscription state changed
+            EventBus.getDefault().post(new DashboardEvent(AppPrefs.getCurrentTab(activity), true));// subscription state changed
         } else if (!firstLoad) {
-            EventDispatcher.getDefault().post(new TabChangeEvent(AppPrefs.getCurrentTab(activity), 101));
+            EventBus.getDefault().post(new TabChangeEvent(AppPrefs.getCurrentTab(activity), 101));
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DashboardEvent events) {
 
         if (events != null) {
@@ -90,9 +95,9 @@ public class DashboardFragment extends AppBaseFragment {
                 case 1:
 
                     AppPrefs.resetSelectedTabs(activity);
-                    EventDispatcher.getDefault().post(new TabChangeEvent(1, 101));
-                    EventDispatcher.getDefault().post(new TabChangeEvent(2, 101));
-                    TabEventHelper.postTabEvent(3, 101, EventDispatcher.getDefault());
+                    EventBus.getDefault().post(new TabChangeEvent(1, 101));
+                    EventBus.getDefault().post(new TabChangeEvent(2, 101));
+                    TabEventHelper.postTabEvent(3, 101, EventBus.getDefault());
                     int courseId = AppUtils.getCourseId(activity);
                     // Signed-in users with a non-zero user id get every mode marked unloaded and a
                     // server sync of the current tab; everyone else loads lessons locally.
@@ -114,14 +119,14 @@ public class DashboardFragment extends AppBaseFragment {
                     break;
                 case 2:
                     AppPrefs.setSelectedTab(activity, 1);
-                    TabEventHelper.postTabEvent(1, 101, EventDispatcher.getDefault());
+                    TabEventHelper.postTabEvent(1, 101, EventBus.getDefault());
                     break;
                 case 3:
                     AppPrefs.resetSelectedTabs(activity);
 
-                    EventDispatcher.getDefault().post(new TabChangeEvent(1, 101));
-                    EventDispatcher.getDefault().post(new TabChangeEvent(2, 101));
-                    TabEventHelper.postTabEvent(3, 101, EventDispatcher.getDefault());
+                    EventBus.getDefault().post(new TabChangeEvent(1, 101));
+                    EventBus.getDefault().post(new TabChangeEvent(2, 101));
+                    TabEventHelper.postTabEvent(3, 101, EventBus.getDefault());
                     break;
                 case 4:
                     loadCourseData();
@@ -135,7 +140,7 @@ public class DashboardFragment extends AppBaseFragment {
                     }
                     if (type == 1) {
                         AppPrefs.setSelectedTab(activity, 1);
-                        TabEventHelper.postTabEvent(1, 101, EventDispatcher.getDefault());
+                        TabEventHelper.postTabEvent(1, 101, EventBus.getDefault());
                         break;
                     }
             }
@@ -230,11 +235,11 @@ public class DashboardFragment extends AppBaseFragment {
             try {
                 int currentDay = AppPrefs.getCurrentTab(activity);
                 if (currentDay == 1) {
-                    EventDispatcher.getDefault().post(new MenuSelectEvent(48));
+                    EventBus.getDefault().post(new MenuSelectEvent(48));
                 } else if (currentDay == 2) {
-                    EventDispatcher.getDefault().post(new MenuSelectEvent(49));
+                    EventBus.getDefault().post(new MenuSelectEvent(49));
                 } else if (currentDay == 3) {
-                    EventDispatcher.getDefault().post(new MenuSelectEvent(50));
+                    EventBus.getDefault().post(new MenuSelectEvent(50));
                 }
 
                 ViewPager2 pager = rootView.findViewById(R.id.basePagerDashboard);
@@ -275,8 +280,8 @@ public class DashboardFragment extends AppBaseFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -336,8 +341,8 @@ public class DashboardFragment extends AppBaseFragment {
     public final void onDestroyView() {// stop all running tasks
         // Unregisters first so no event reaches a destroyed view, then cancels running tasks so
         // none deliver results afterwards.
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (lessonTask != null && lessonTask.getStatus() == AsyncTask.Status.RUNNING) {
             lessonTask.cancel(true);

@@ -23,6 +23,6 @@ public final class LetterTextViewHolder extends RecyclerView.ViewHolder
         letterTextAdapter.letterText = (TextViewCustom)view.findViewById(R.id.letter_text);
         ClickableView clickableView = new ClickableView(view, true);
         TaskUtils pressAction = new TaskUtils(this, (byte)5);
-        clickableView.setOnPressed(pressAction);
+        clickableView.setOnClick(pressAction);
     }
 }

@@ -43,7 +43,7 @@ public final class LetterViewHolder extends RecyclerView.ViewHolder implements V
             if (letterGame.isPlaying)
             {
                 RecyclerView recyclerView = (RecyclerView)clickListener.listView;
-                RecyclerView.ViewHolder holder = recyclerView.O(recyclerView.getChildAt(position));
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(position));
                 LinearLayout layout = (LinearLayout)holder.itemView.findViewById(R.id.letter_container);
                 TextViewCustom textViewCustom = (TextViewCustom)holder.itemView.findViewById(R.id.letter_text);
                 // Clicks after the last answer has been reached are ignored.

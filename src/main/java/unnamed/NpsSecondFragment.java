@@ -8,11 +8,14 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
 
 import com.funeasylearn.chinese_traditional.R;
 import com.funeasylearn.fragments.nps.EditTextBackEvent;
 
-public class NpsSecondFragment extends BaseDialogFragment
+import org.greenrobot.eventbus.EventBus;
+
+public class NpsSecondFragment extends Fragment
 {
 
     public EditTextBackEvent editText;
@@ -73,7 +76,7 @@ public class NpsSecondFragment extends BaseDialogFragment
         if (initialText != null)
         {
             editText.setText(initialText);
-            EventDispatcher.getInstance().post(new NpsEvent(5, initialText));
+            EventBus.getDefault().post(new NpsEvent(5, initialText));
         }
         editText.addTextChangedListener(new NpsTextWatcher(this, (byte)5));
         editText.setOnEditTextImeBackListener(new ImeBackListener((byte)16));

@@ -6,9 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.funeasylearn.chinese_traditional.R;
 
-public class OnBoardingSlideTwoFragment extends BaseDialogFragment
+public class OnBoardingSlideTwoFragment extends Fragment
 {
 
     public TextView contentText;

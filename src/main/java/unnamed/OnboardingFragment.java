@@ -74,25 +74,25 @@ public class OnboardingFragment extends BaseFragment {
     }
 
     @Override
-    public final void onPageReset() {
-        resetScreen();
+    public final void onPageHidden() {
+        handlePageHidden();
         setupProgress(false);
     }
 
     public final void setupProgress(boolean isActivated) {
         // Without a header this does nothing, including not wiring the action listener.
-        if (header != null) {
-            header.setBackType(3);
-            header.setSkipType(3);
-            header.setNextType(3);
-            header.setProgressType(3);
-            header.setTitleType(1);
-            header.setIconType(1);
-            header.setShowProgress(true);
-            header.setTitle(getString(R.string.n_on_s6));
+        if (controls != null) {
+            controls.setBackButtonMode(3);
+            controls.setSkipButtonMode(3);
+            controls.setNextButtonMode(3);
+            controls.setProgressMode(3);
+            controls.setTitleMode(1);
+            controls.setFooterMode(1);
+            controls.setNextEnabled(true);
+            controls.setNextText(getString(R.string.n_on_s6));
             FragmentActionListener listener = new FragmentActionListener(this, (byte) 15);
-            ((OnboardingHeaderView) header.view).actionListener = listener;
-            header.apply(isActivated);
+            ((OnboardingScreen) controls.screen).nextClickListener = listener;
+            controls.show(isActivated);
         }
     }
 

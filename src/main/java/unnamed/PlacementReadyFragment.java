@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
+
 import com.funeasylearn.activities.baseGames.AbstractActivity;
 import com.funeasylearn.chinese_traditional.R;
 
@@ -15,7 +17,7 @@ import com.funeasylearn.chinese_traditional.R;
  * Portrait-only screen shown before entering the main activity; the orientation is released again
  * when leaving.
  */
-public class PlacementReadyFragment extends AppBaseFragment {
+public class PlacementReadyFragment extends Fragment {
 
     public boolean fromSplash;
 
@@ -31,7 +33,7 @@ public class PlacementReadyFragment extends AppBaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        FragmentHelper.runWhenReady(this, new ResumeCallback(this, (byte) 23));
+        FragmentUtils.runWhenReady(this, new ResumeCallback(this, (byte) 23));
     }
 
     @Override
@@ -43,7 +45,7 @@ public class PlacementReadyFragment extends AppBaseFragment {
         }
 
         LinearLayout startButton = view.findViewById(R.id.startLearnButton);
-        ButtonEffect lT = new ButtonEffect(startButton, true);
+        ClickableView lT = new ClickableView(startButton, true);
         lT.setOnClick(new FragmentActionListener(this, (byte) 0));
     }
 
@@ -62,7 +64,7 @@ public class PlacementReadyFragment extends AppBaseFragment {
                 View toAdd = onCreateView(getActivity().getLayoutInflater(), rootView, null);
                 if (toAdd != null) {
                     LinearLayout startButton = toAdd.findViewById(R.id.startLearnButton);
-                    ButtonEffect lT = new ButtonEffect(startButton, true);
+                    ClickableView lT = new ClickableView(startButton, true);
                     lT.setOnClick(new FragmentActionListener(this, (byte) 0));
                     rootView.addView(toAdd);
                 }

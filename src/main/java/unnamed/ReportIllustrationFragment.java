@@ -9,13 +9,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.Fragment;
 
 import com.funeasylearn.chinese_traditional.R;
 
 /**
  * Lets the user report an illustration. Leaving with unsent changes asks for confirmation first.
  */
-public class ReportIllustrationFragment extends BaseReportFragment
+public class ReportIllustrationFragment extends Fragment
 {
 
     public int appId;
@@ -65,7 +66,7 @@ public class ReportIllustrationFragment extends BaseReportFragment
             AppUtils.closeFragment(getActivity(), this);
             if (getActivity() != null)
             {
-                BaseDialogFragment fragment = getActivity().getSupportFragmentManager().D("ReportFirstFragment");
+                Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("ReportFirstFragment");
                 if (fragment instanceof ReportFirstFragment)
                 {
                     fragment.onResume();
@@ -152,6 +153,6 @@ public class ReportIllustrationFragment extends BaseReportFragment
         View backButton = view.findViewById(R.id.backBtn);
         ClickableView backClickable = new ClickableView(backButton, true);
         BackAction backAction = new BackAction(this, (byte)5);
-        backClickable.setOnPressed(backAction);
+        backClickable.setOnClick(backAction);
     }
 }

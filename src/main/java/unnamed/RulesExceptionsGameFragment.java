@@ -10,12 +10,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.funeasylearn.chinese_traditional.R;
 import com.funeasylearn.widgets.recyclerviewpager.RecyclerViewPager;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ public class RulesExceptionsGameFragment extends AlphabetGameFragment {
     public ArrayList correctList = new ArrayList<>();
     public ArrayList exceptionList = new ArrayList<>();
     public LinearLayout ruleButton, exceptionButton;
-    public m13 hostActivity;
+    public FragmentActivity hostActivity;
     public View rootView;
 
     @Override
@@ -60,7 +62,7 @@ public class RulesExceptionsGameFragment extends AlphabetGameFragment {
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
-        Trace t = jt2.b("RulesExceptionsGame");
+        Trace t = FirebasePerformance.startTrace("RulesExceptionsGame");
         super.onViewCreated(v, savedInstanceState);
 
         hostActivity = getActivity();
@@ -136,22 +138,22 @@ public class RulesExceptionsGameFragment extends AlphabetGameFragment {
         viewPager.setAdapter(pagerAdapter);
         // The saved pager position is restored only when it lies within the current data.
         if (viewPager.getAdapter() != null && currentIndex < viewPager.getAdapter().getItemCount()) {
-            viewPager.m0(currentIndex);
+            viewPager.scrollToPosition(currentIndex);
         }
         viewPager.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity, 0, false);
         viewPager.setLayoutManager(layoutManager);
         viewPager.suppressLayout(true);
 
-        viewPager.w0(new PagerScrollListener(this, (byte) 1));
+        viewPager.addOnScrollListener(new PagerScrollListener(this, (byte) 1));
 
-        LinearLayoutManager layoutManagerRules = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManagerRules = new LinearLayoutManager(hostActivity, 1, false);
         RecyclerView recyclerViewRules = rootView.findViewById(R.id.recycler_rules);
         recyclerViewRules.setLayoutManager(layoutManagerRules);
         final RuleListAdapter listAdapterRules = new RuleListAdapter(hostActivity, correctList, (byte) 1);
         recyclerViewRules.setAdapter(listAdapterRules);
 
-        LinearLayoutManager layoutManagerExceptions = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManagerExceptions = new LinearLayoutManager(hostActivity, 1, false);
         RecyclerView recyclerViewExceptions = rootView.findViewById(R.id.recycler_exceptions);
         recyclerViewExceptions.setLayoutManager(layoutManagerExceptions);
         final RuleListAdapter listAdapterExceptions = new RuleListAdapter(hostActivity, exceptionList, (byte) 1);
@@ -159,13 +161,13 @@ public class RulesExceptionsGameFragment extends AlphabetGameFragment {
 
         new Handler().postDelayed(new DelayedGameTask(this, (byte) 13), 1000);
 
-        new ClickHandler(ruleButton, true).setAction(new RuleClickAction(this, listAdapterRules, (byte) 13));
+        new ClickableView(ruleButton, true).setOnClick(new RuleClickAction(this, listAdapterRules, (byte) 13));
 
-        new ClickHandler(exceptionButton, true).setAction(new ExceptionClickAction(this, listAdapterExceptions, (byte) 12));
+        new ClickableView(exceptionButton, true).setOnClick(new ExceptionClickAction(this, listAdapterExceptions, (byte) 12));
 
-        new ClickHandler(easyButton, true).setAction(new HintClickAction(this, listAdapterExceptions, listAdapterRules, (byte) 9));
+        new ClickableView(easyButton, true).setOnClick(new HintClickAction(this, listAdapterExceptions, listAdapterRules, (byte) 9));
 
-        new ClickHandler(skipButton, true).setAction(new SkipClickAction(this, (byte) 8));
+        new ClickableView(skipButton, true).setOnClick(new SkipClickAction(this, (byte) 8));
 
         soundBtn.setOnClickListener(new SoundClickListener(this, (byte) 0));
 
@@ -222,7 +224,7 @@ public class RulesExceptionsGameFragment extends AlphabetGameFragment {
             finishGame(121);
         }
         if (currentIndex < gameData.size()) {
-            viewPager.p0(currentIndex);
+            viewPager.smoothScrollToPosition(currentIndex);
         }
     }
 }

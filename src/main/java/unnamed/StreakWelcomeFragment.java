@@ -12,6 +12,8 @@ import com.funeasylearn.chinese_traditional.R;
 import com.funeasylearn.widgets.MediaContainerView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Streak welcome screen. It records the day it was shown. Once it has stayed on screen for at
  * least 3 seconds, closing it turns off the "show_welcome_streak_ui" flag.
@@ -52,7 +54,7 @@ public class StreakWelcomeFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "screen_end_game_streak");
         analytics.logEvent("screen_view", bundle);
-        FragmentTasks.post(this, new FragmentRunnable(this, (byte) 5));
+        FragmentUtils.runWhenReady(this, new FragmentRunnable(this, (byte) 5));
     }
 
     @Override
@@ -105,7 +107,7 @@ public class StreakWelcomeFragment extends BaseFragment {
             startTime = savedInstanceState.getLong("startTime", AppUtils.currentTimeMillis());
         }
         View continueBtn = v.findViewById(R.id.continueBtn);
-        new ClickHandler(continueBtn, true).setAction(view -> dismissWelcome());
+        new ClickableView(continueBtn, true).setOnClick(view -> dismissWelcome());
         // mediaView must be set here, because onStart uses it and runs after onViewCreated.
         mediaView = v.findViewById(R.id.mediaView);
     }
@@ -130,6 +132,6 @@ public class StreakWelcomeFragment extends BaseFragment {
         }
 
         AppUtils.closeFragment(getActivity(), this);
-        StringFormat.postEvent(7, cd2.b());
+        StringFormat.postEvent(7, EventBus.getDefault());
     }
 }

@@ -61,7 +61,7 @@ public final class TaskResultHandler implements OnSuccessListener {
 
                 ((WebView) webHolder.webView).loadUrl(uri.toString());
                 LottieAnimationView animationView = (LottieAnimationView) webHolder.animationView;
-                animationView.a();
+                animationView.cancelAnimation();
                 animationView.setVisibility(View.INVISIBLE);
                 animationView.animate().alpha(0f).setDuration(350).start();
                 break;
@@ -233,7 +233,7 @@ public final class TaskResultHandler implements OnSuccessListener {
                 dialogWebView5.loadUrl(uri5.toString());
 
                 LottieAnimationView animationView5 = (LottieAnimationView) dialogHolder5.indicator;
-                animationView5.a();
+                animationView5.cancelAnimation();
                 animationView5.setVisibility(View.INVISIBLE);
                 animationView5.animate().alpha(0f).setDuration(350).start();
                 break;

@@ -9,6 +9,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.collection.SimpleArrayMap;
+
 import com.funeasylearn.chinese_traditional.R;
 
 import java.lang.reflect.Constructor;
@@ -26,39 +33,39 @@ public class WidgetInflater {
      * Shared by every instance; maps a short class name to its resolved constructor, so each class
      * is looked up by reflection only once.
      */
-    public static final KeyedCache CONSTRUCTOR_CACHE;
+    public static final SimpleArrayMap CONSTRUCTOR_CACHE;
 
     static {
         CONSTRUCTOR_SIGNATURE = new Class<?>[]{Context.class, AttributeSet.class};
         ON_CLICK_ATTRS = new int[]{android.R.attr.onClick};
         WIDGET_PACKAGES = new String[]{"android.widget.", "android.view.", "android.webkit."};
-        CONSTRUCTOR_CACHE = new KeyedCache(0);
+        CONSTRUCTOR_CACHE = new SimpleArrayMap(0);
     }
 
     public final Object[] args = new Object[2];
 
-    public CustomTextView createTextView(Context context, AttributeSet attributeSet) {
-        return new CustomTextView(context, attributeSet);
+    public AppCompatTextView createTextView(Context context, AttributeSet attributeSet) {
+        return new AppCompatTextView(context, attributeSet);
     }
 
-    public CustomButton createButton(Context context, AttributeSet attributeSet) {
-        return new CustomButton(context, attributeSet, R.attr.buttonStyle);
+    public AppCompatButton createButton(Context context, AttributeSet attributeSet) {
+        return new AppCompatButton(context, attributeSet, R.attr.buttonStyle);
     }
 
-    public CustomEditText createEditText(Context context, AttributeSet attributeSet) {
-        return new CustomEditText(context, attributeSet);
+    public AppCompatEditText createEditText(Context context, AttributeSet attributeSet) {
+        return new AppCompatEditText(context, attributeSet);
     }
 
-    public CustomCheckBox createCheckBox(Context context, AttributeSet attributeSet) {
-        return new CustomCheckBox(context, attributeSet);
+    public AppCompatCheckBox createCheckBox(Context context, AttributeSet attributeSet) {
+        return new AppCompatCheckBox(context, attributeSet);
     }
 
-    public CustomSpinner createSpinner(Context context, AttributeSet attributeSet) {
-        return new CustomSpinner(context, attributeSet);
+    public AppCompatSpinner createSpinner(Context context, AttributeSet attributeSet) {
+        return new AppCompatSpinner(context, attributeSet);
     }
 
     public final View createView(Context context, String str, String str2) {
-        KeyedCache cache = CONSTRUCTOR_CACHE;
+        SimpleArrayMap cache = CONSTRUCTOR_CACHE;
         Constructor constructor2 = (Constructor) cache.get(str);
         View view;
         try {

@@ -9,21 +9,26 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.funeasylearn.chinese_traditional.R;
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Stats tab. Signed-out users get a locked overlay instead of a rebuilt item list.
  */
-public class YouStatsFragment extends h13 {
+public class YouStatsFragment extends Fragment {
 
     public WeakReference activityRef;
     public RecyclerView recyclerView;
@@ -58,10 +63,10 @@ public class YouStatsFragment extends h13 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        cd2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @a57(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(StatsUpdateEvent event) {
         // Null events and codes other than 200 are ignored.
         if (event != null && event.code == 200) {
@@ -74,20 +79,20 @@ public class YouStatsFragment extends h13 {
     public void onStart() {
         super.onStart();
         // This check keeps a repeated onStart from registering twice.
-        if (!cd2.b().e(this)) {
-            cd2.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        cd2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
-        Trace t = jt2.b("YouStatsFragment");
+        Trace t = FirebasePerformance.startTrace("YouStatsFragment");
         super.onViewCreated(v, savedInstanceState);
         activityRef = new WeakReference(getActivity());
         recyclerView = v.findViewById(R.id.you_stats_recycle_view);
@@ -104,13 +109,13 @@ public class YouStatsFragment extends h13 {
         // Signed out: the locked layout is inflated into lockedContainer and its sign-in button is
         // wired. Signed in: the container is emptied and hidden.
         if (!(((BaseActivity) activityRef.get()).isSignedIn())) {
-            LayoutInflater inflater = (LayoutInflater) ((m13) activityRef.get()).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) ((FragmentActivity) activityRef.get()).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.stats_locked_layout, null);
             lockedContainer.addView(view);
             lockedContainer.setVisibility(View.VISIBLE);
 
             LinearLayout buyGameLayout = view.findViewById(R.id.locked_sign_in);
-            new ClickHandler(buyGameLayout, true).setAction(new SignInClickAction((byte) 21));
+            new ClickableView(buyGameLayout, true).setOnClick(new SignInClickAction((byte) 21));
         } else {
             lockedContainer.removeAllViewsInLayout();
             lockedContainer.setVisibility(View.GONE);
@@ -121,7 +126,7 @@ public class YouStatsFragment extends h13 {
         // Does nothing until the view is attached and the activity is still held. Each call builds
         // a new adapter over the shared items list.
         if (this.getView() != null && getView().isAttachedToWindow() && recyclerView != null && activityRef != null && activityRef.get() != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager((Context) activityRef.get()));
             recyclerView.suppressLayout(true);
             YouStatsAdapter recycleAdapter = new YouStatsAdapter((Context) activityRef.get(), items);
             recyclerView.setAdapter(recycleAdapter);
@@ -183,21 +188,21 @@ public class YouStatsFragment extends h13 {
         boolean weHaveAllAbc = AppUtils.hasAlphabet((Context) activityRef.get(), AppUtils.getLanguageId((Context) activityRef.get()));
 
         if (weHaveLetters) {
-            items.add(new PerformanceEntry(0, -1, 2131231935, ((m13) activityRef.get()).getResources().getString(R.string.stats_type_performance_letters)));
+            items.add(new PerformanceEntry(0, -1, 2131231935, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_letters)));
         }
         if (weHaveAllAbc) {
             int topBorderRes = -1;
             if (weHaveLetters)
                 topBorderRes = 2131232051;
-            items.add(new PerformanceEntry(1, topBorderRes, 2131231935, ((m13) activityRef.get()).getResources().getString(R.string.stats_type_performance_alphabet)));
+            items.add(new PerformanceEntry(1, topBorderRes, 2131231935, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_alphabet)));
         }
 
         int topBorderRes = -1;
         if (weHaveLetters || weHaveAllAbc) {
             topBorderRes = 2131232051;
         }
-        items.add(new PerformanceEntry(2, topBorderRes, 2131231935, ((m13) activityRef.get()).getResources().getString(R.string.stats_type_performance_words)));
-        items.add(new PerformanceEntry(3, 2131232051, -1, ((m13) activityRef.get()).getResources().getString(R.string.stats_type_performance_phrases)));
+        items.add(new PerformanceEntry(2, topBorderRes, 2131231935, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_words)));
+        items.add(new PerformanceEntry(3, 2131232051, -1, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_phrases)));
         return items;
     }
 

@@ -1,0 +1,5 @@
+package com.funeasylearn.activities.baseGames;
+
+/** Host of the alphabet games. */
+public class AbcActivity extends AbstractActivity {
+}

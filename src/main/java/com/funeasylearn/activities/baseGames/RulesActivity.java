@@ -1,0 +1,5 @@
+package com.funeasylearn.activities.baseGames;
+
+/** Host of the rules games. */
+public class RulesActivity extends AbstractActivity {
+}

@@ -1,0 +1,20 @@
+package com.funeasylearn.widgets.textview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * The app's text view.
+ */
+public class TextViewCustom extends AppCompatTextView {
+
+    public TextViewCustom(Context context) {
+        super(context);
+    }
+
+    public TextViewCustom(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

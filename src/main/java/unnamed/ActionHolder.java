@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.Activity;
+
+/** What opening a promo from a link needs. */
+public final class ActionHolder {
+
+    public final Activity activity;
+    public final String promo;
+    public final LinkClient linkClient;
+
+    public ActionHolder(Activity activity, String promo, LinkClient linkClient) {
+        this.activity = activity;
+        this.promo = promo;
+        this.linkClient = linkClient;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+/** The dashboard's tab pager. */
+public final class DashboardPager {
+
+    public final ViewPager2 viewPager;
+
+    public DashboardPager(ViewPager2 viewPager) {
+        this.viewPager = viewPager;
+    }
+}

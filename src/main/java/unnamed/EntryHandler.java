@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.funeasylearn.activities.MainActivity;
+
+import java.util.ArrayList;
+
+/** Opens the pager on the current tab. */
+public final class EntryHandler {
+
+    public EntryHandler(MainActivity activity, DashboardPager pager, ArrayList tabIds) {
+        int index = tabIds.indexOf(AppPrefs.getCurrentTab(activity));
+        if (index >= 0) {
+            pager.viewPager.setCurrentItem(index, false);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class ListUtils {
+
+    public static void postEvent(int code, EventBus bus) {
+        bus.post(new StatsUpdateEvent(code));
+    }
+
+    public static void appendKey(int id, String text, String first, String second, StringBuilder builder) {
+        builder.append(id).append(first).append(text).append(second);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.view.View;
+
+public interface LongClickCallback {
+
+    boolean onItemClick(View view);
+}

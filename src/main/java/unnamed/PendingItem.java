@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item waiting in the billing queue. */
+public final class PendingItem {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The keep-premium dialog's buttons. */
+public interface PremiumDialogCallback {
+    void restorePremium();
+
+    void updatePremiumState();
+}

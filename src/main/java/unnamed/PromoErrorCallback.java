@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PromoErrorCallback {
+    void showPromoError(RequestError error);
+}

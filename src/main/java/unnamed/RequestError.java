@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Why a promo request failed. */
+public final class RequestError {
+
+    public final Exception cause;
+
+    public RequestError(Exception cause) {
+        this.cause = cause;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Reads a server response text. */
+public interface ResponseParser {
+    ResponseParser parse(String s) throws ResponseParseException;
+}

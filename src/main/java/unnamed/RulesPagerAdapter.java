@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/** The cards of the rules game, one per page. */
+public class RulesPagerAdapter extends RuleListAdapter {
+
+    public RulesPagerAdapter(Context context, ArrayList items) {
+        super(context, items, (byte) 0);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StoreCallback {
+    void onFinished();
+}
