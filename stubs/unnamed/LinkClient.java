@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Tasks;
 
 public final class LinkClient {
 
-    public LinkRequest last;
+    public static LinkRequest last;
 
     public Task<Void> submit(LinkRequest request) {
         last = request;

@@ -11,13 +11,11 @@ public final class SoundPlayer {
         lastSlow = slow;
     }
 
-    /** Plays the sound after the delay; the player answers how long the sound lasts. */
     public SoundPlayer playSound(int mediaId, long delay) {
         play(mediaId, false);
         return this;
     }
 
-    /** Each stand-in sound lasts one second. */
     public long getDuration() {
         return 1000L;
     }

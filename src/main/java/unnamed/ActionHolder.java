@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 
-/** What opening a promo from a link needs. */
 public final class ActionHolder {
 
     public final Activity activity;

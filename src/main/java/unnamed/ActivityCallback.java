@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Points a screen back at the activity that showed it. */
 public final class ActivityCallback {
 
     public final Object target;

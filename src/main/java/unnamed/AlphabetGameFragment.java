@@ -6,10 +6,6 @@ import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * Base of the alphabet games: the parent media and its phonetic come from the arguments
- * ("parentMediaId", "phonetic"); the card index and slow mode survive a rotation.
- */
 public abstract class AlphabetGameFragment extends BaseGameFragment {
 
     public int parentMediaId;
@@ -41,7 +37,6 @@ public abstract class AlphabetGameFragment extends BaseGameFragment {
         SoundPlayer.play(mediaId, slow);
     }
 
-    /** The pressed view shows the right or wrong background for 600 ms. */
     public void showFeedback(int rightRes, int wrongRes, View v, boolean right) {
         Drawable background = v.getBackground();
         v.setSelected(false);
@@ -53,7 +48,6 @@ public abstract class AlphabetGameFragment extends BaseGameFragment {
         v.setSelected(highlight);
     }
 
-    /** Reports the result and closes the game. */
     public void finishGame(int result) {
         EventBus.getDefault().post(new GameStateEvent(result));
         exitGame();

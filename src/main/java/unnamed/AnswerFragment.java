@@ -55,7 +55,6 @@ public class AnswerFragment extends PhonemeFragment implements CompoundButton.On
         }
     }
 
-    /** The word at position plays; its phoneme waits hidden until asked for. */
     public void showWord() {
         if (checkedBox != null) {
             checkedBox.setChecked(false);

@@ -5,9 +5,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/**
- * The app's own database: media items of the games and the lessons of each course.
- */
 public final class AppDatabase extends SQLiteOpenHelper {
 
     public static AppDatabase instance;
@@ -27,6 +24,8 @@ public final class AppDatabase extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("create table Media (MediaID integer primary key, ParentMediaID integer, TypeID integer, InfoS1 text, LanguageID integer)");
         db.execSQL("create table Lessons (LessonID integer primary key, CourseID integer, Mode integer, Type integer, Title text)");
+        db.execSQL("create table DownloadStates (LanguageID integer, LevelID integer, GroupID integer, GameID integer, Type integer, State integer)");
+        db.execSQL("create table Words (WordID integer primary key, Word text, Phoneme text, AudioID integer, LanguageID integer)");
     }
 
     @Override
@@ -39,5 +38,14 @@ public final class AppDatabase extends SQLiteOpenHelper {
 
     public Cursor rawQuery(String sql, String[] args) {
         return getReadableDatabase().rawQuery(sql, args);
+    }
+
+    /** The word of the id, or null; a word without audio gets defaultAudioId. */
+    public Word getWord(int wordId, long defaultAudioId) {
+        Cursor cursor = rawQuery("select WordID, Word, Phoneme, ifnull(AudioID, ?) from Words where WordID = ?",
+                new String[] {String.valueOf(defaultAudioId), String.valueOf(wordId)});
+        Word word = cursor.moveToFirst() ? new Word(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getLong(3)) : null;
+        cursor.close();
+        return word;
     }
 }

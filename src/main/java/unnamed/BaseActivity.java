@@ -4,9 +4,6 @@ import android.app.Dialog;
 
 import androidx.fragment.app.FragmentActivity;
 
-/**
- * Base of the app's activities: the user's sign-in state and a progress dialog.
- */
 public class BaseActivity extends FragmentActivity {
 
     public Dialog progressDialog;

@@ -18,7 +18,6 @@ public class BaseDialog extends AlertDialog {
 
         public Object value;
 
-        /** Closes the dialog and hands the step it chose to the screen. */
         public void dispatch(int step) {
             dismiss();
             ((DialogInterface.OnClickListener) value).onClick(BaseDialog.this, step);

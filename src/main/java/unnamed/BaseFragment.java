@@ -5,10 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-/**
- * Base of the app's full-screen pages: a background colour, the onboarding controls handed over by
- * the onboarding host, and the hook run when a page is hidden.
- */
 public class BaseFragment extends Fragment {
 
     public int backgroundColor;

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Binder;
 import android.os.Parcel;
 
-/** The binder the billing override service answers through; the answer goes to callback. */
 public final class BillingOverrideCallbackBinder extends Binder {
 
     public final BillingOverrideCallback callback;

@@ -1,5 +1,4 @@
 package unnamed;
 
-/** The billing override service as its client sees it. */
 public interface BillingOverrideService {
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.IBinder;
 import android.os.Parcel;
 
-/** Client side of a binder interface: each call's parcel starts with the interface's descriptor. */
 public class BinderProxyBase {
 
     public final IBinder remote;

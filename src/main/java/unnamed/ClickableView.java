@@ -4,9 +4,6 @@ import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * Click wrapper for a view; with the press effect the view shrinks slightly while pressed.
- */
 public final class ClickableView implements View.OnTouchListener {
 
     public final View view;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-/** A view the user can close, such as a game's instruction line. */
 public final class ClosableController {
 
     public final View view;
@@ -12,7 +11,6 @@ public final class ClosableController {
         this.view = view;
     }
 
-    /** Hides the view; animated, it fades out instead. */
     public void close(boolean animated) {
         if (animated) {
             view.animate().alpha(0F);

@@ -4,9 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-/**
- * A yes/no dialog; the positive button runs the listener in callbacks.
- */
 public final class ConfirmDialog {
 
     public final Context context;
@@ -24,12 +21,9 @@ public final class ConfirmDialog {
         callbacks.positiveListener = listener;
     }
 
-    /** setListener that also reaches a dialog already shown. */
+    /** The same as setListener; the button reads the listener when pressed. */
     public void setOnButtonListener(DialogInterface.OnClickListener listener) {
         setListener(listener);
-        if (dialog != null) {
-            dialog.setButton(DialogInterface.BUTTON_POSITIVE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText(), listener);
-        }
     }
 
     public void show(String title, String message, String negative, String positive, boolean cancelable) {
@@ -37,7 +31,9 @@ public final class ConfirmDialog {
                 .setTitle(title)
                 .setMessage(message)
                 .setNegativeButton(negative, null)
-                .setPositiveButton(positive, callbacks == null ? null : callbacks.positiveListener)
+                .setPositiveButton(positive, (d, which) -> {
+                    if (callbacks != null && callbacks.positiveListener != null) callbacks.positiveListener.onClick(d, which);
+                })
                 .setCancelable(cancelable)
                 .show();
     }

@@ -7,11 +7,9 @@ import java.util.function.Consumer;
 public final class CourseLoadedListener implements Consumer<ArrayList<ItemSource>> {
 
     public final DashboardFragment fragment;
-    public final byte kind;
 
     public CourseLoadedListener(DashboardFragment fragment, byte kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

@@ -5,9 +5,6 @@ import android.os.AsyncTask;
 
 import java.util.ArrayList;
 
-/**
- * Loads the course's overview rows (mode 1, shown on tab 1) in the background.
- */
 public final class CourseTask extends AsyncTask<Void, Void, ArrayList<ItemSource>> {
 
     public final Context context;

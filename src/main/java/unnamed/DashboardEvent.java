@@ -17,7 +17,6 @@ public final class DashboardEvent {
         this.action = (byte) action;
     }
 
-    /** A full reload from the given tab, as after a change of subscription. */
     public DashboardEvent(int type, boolean updateWords) {
         this(1);
         this.type = type;

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-/** The dashboard's tab pager. */
 public final class DashboardPager {
 
     public final ViewPager2 viewPager;

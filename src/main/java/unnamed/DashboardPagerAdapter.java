@@ -16,9 +16,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-/**
- * The dashboard's tab pages: each page shows the lessons loaded for its tab.
- */
 public final class DashboardPagerAdapter extends RecyclerView.Adapter<ItemHost> {
 
     public final MainActivity activity;

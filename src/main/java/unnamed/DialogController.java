@@ -6,7 +6,6 @@ import android.widget.Button;
 
 import com.funeasylearn.chinese_traditional.R;
 
-/** The end-of-round dialog of a game: its continue button closes it, and then the game. */
 public final class DialogController {
 
     public final BaseGameFragment game;

@@ -4,7 +4,6 @@ import com.funeasylearn.activities.MainActivity;
 
 import java.util.ArrayList;
 
-/** Opens the pager on the current tab. */
 public final class EntryHandler {
 
     public EntryHandler(MainActivity activity, DashboardPager pager, ArrayList tabIds) {

@@ -2,15 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-/** Kind 12: the exception button files an exception card (TypeID 16); a rule card is a wrong pick. */
 public final class ExceptionClickAction implements View.OnClickListener {
 
-    public final byte kind;
     public RulesExceptionsGameFragment fragment;
     public RuleListAdapter adapter;
 
     public ExceptionClickAction(RulesExceptionsGameFragment fragment, RuleListAdapter adapter, byte kind) {
-        this.kind = kind;
         this.fragment = fragment;
         this.adapter = adapter;
     }

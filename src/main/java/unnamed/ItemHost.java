@@ -10,9 +10,6 @@ import com.funeasylearn.chinese_traditional.R;
 
 import java.util.ArrayList;
 
-/**
- * One dashboard tab page; its lesson rows are placed in container by ItemViewBinder.
- */
 public final class ItemHost extends RecyclerView.ViewHolder {
 
     public final int layoutType;

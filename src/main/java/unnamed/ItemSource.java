@@ -1,6 +1,5 @@
 package unnamed;
 
-/** One lesson row of a dashboard tab, as stored in the Lessons table. */
 public final class ItemSource {
 
     public final int id;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.funeasylearn.chinese_traditional.R;
 
-/** Offers a user who cancels premium to keep it. */
 public final class KeepPremiumDialog extends BaseDialog {
 
     public KeepPremiumDialog(Context context, SubscriptionFragment screen) {

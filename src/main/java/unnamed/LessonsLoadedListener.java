@@ -3,7 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.function.Consumer;
 
-/** Shows loaded lessons on tab 2 and marks the mode loaded. */
 public final class LessonsLoadedListener implements Consumer<ArrayList<ItemSource>> {
 
     public final DashboardFragment fragment;

@@ -6,10 +6,6 @@ import android.os.AsyncTask;
 
 import java.util.ArrayList;
 
-/**
- * Loads the lessons of a course and mode (2 lessons, 3 review) from the app database in the
- * background and hands them to the callback.
- */
 public final class LessonsTask extends AsyncTask<Integer, Void, ArrayList<ItemSource>> {
 
     public final Context context;
@@ -21,7 +17,6 @@ public final class LessonsTask extends AsyncTask<Integer, Void, ArrayList<ItemSo
         this.tabs = tabs;
     }
 
-    /** Rows of the Lessons table of one course and mode, in id order. */
     public static ArrayList<ItemSource> query(Context context, int courseId, int mode) {
         ArrayList<ItemSource> items = new ArrayList<>();
         Cursor cursor = AppDatabase.getInstance(context).rawQuery("select LessonID, Type, Title from Lessons where CourseID = ? and Mode = ? order by LessonID",

@@ -12,7 +12,6 @@ import com.funeasylearn.widgets.textview.TextViewCustom;
 
 import java.util.ArrayList;
 
-/** The letter grid of the letter game; a found letter's cell no longer takes presses. */
 public final class LetterAdapter extends RecyclerView.Adapter<LetterViewHolder> {
 
     public TextViewCustom letterText;

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** What a letter cell's press needs: the game and the list that holds the cells. */
 public final class LetterClickListener {
 
     public final Object game;

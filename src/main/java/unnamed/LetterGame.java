@@ -89,7 +89,6 @@ public class LetterGame extends BaseGameFragment implements ClickableScreen {
         return i;
     }
 
-    /** Keeps a letter's first result; a found letter joins the found list. */
     public void markLetter(int id, int result) {
         gameData.putIfAbsent(id, result);
         if (result == 1) {
@@ -98,13 +97,11 @@ public class LetterGame extends BaseGameFragment implements ClickableScreen {
         }
     }
 
-    /** A found letter's cell fades and its text greys. */
     public void animateLetter(View container, TextView text, int result) {
         text.setEnabled(result != 1);
         container.animate().alpha(result == 1 ? 0.4F : 1F).setDuration(300);
     }
 
-    /** The cell and its text show the wrong backgrounds, for 600 ms when restore is set. */
     public void showWrongFeedback(int backgroundRes, int textBackgroundRes, View container, boolean restore) {
         View text = container.findViewById(R.id.letter_text);
         Drawable background = container.getBackground();
@@ -126,7 +123,6 @@ public class LetterGame extends BaseGameFragment implements ClickableScreen {
         cell.postDelayed(() -> cell.setSelected(false), 600);
     }
 
-    /** Ends the round: after the delay the score shows in a dialog whose button closes the game. */
     public void finishRound(HashMap data, long delay) {
         isPlaying = false;
         int right = 0;

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** One letter of the letter game; it stops being available once found. */
 public final class LetterItem {
 
     public final int id;

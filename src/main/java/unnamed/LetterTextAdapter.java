@@ -11,7 +11,6 @@ import com.funeasylearn.widgets.textview.TextViewCustom;
 
 import java.util.ArrayList;
 
-/** The letters found so far in the letter game; pressing one plays it again (TaskUtils kind 5). */
 public final class LetterTextAdapter extends RecyclerView.Adapter<LetterTextViewHolder> {
 
     public TextViewCustom letterText;

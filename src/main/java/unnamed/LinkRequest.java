@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A promo link sent to the link server; noLink is set when there is no link. */
 public final class LinkRequest {
 
     public final String code;

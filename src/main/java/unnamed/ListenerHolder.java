@@ -3,13 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.function.Consumer;
 
-/** Holds the listener that a background load reports to. */
 public final class ListenerHolder {
 
-    public final byte kind;
     public Consumer<ArrayList<ItemSource>> listener;
 
     public ListenerHolder(byte kind) {
-        this.kind = kind;
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
-/** Frees the player once a video has played. */
 public final class MediaPlaybackListener implements MediaPlayer.OnCompletionListener {
 
     @Override

@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-/** Done on the NPS comment keyboard closes the keyboard and leaves the field. */
 public final class NpsEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override

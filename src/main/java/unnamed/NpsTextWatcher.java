@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import org.greenrobot.eventbus.EventBus;
 
-/** Comment field of the NPS page (5): every change is posted as NpsEvent 5. */
 public final class NpsTextWatcher implements TextWatcher {
 
     public final NpsSecondFragment fragment;

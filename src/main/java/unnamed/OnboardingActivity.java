@@ -16,16 +16,14 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Shows the onboarding pages one at a time above the shared controls: two onboarding pages, the
  * quote slide and the NPS comment page. Next goes on (after the last page to MainActivity), back
- * goes to the previous page, skip ends the onboarding.
+ * to the previous page, skip to MainActivity.
  */
 public class OnboardingActivity extends BaseActivity implements OnboardingHost, View.OnClickListener {
-
-    public static final int PAGES = 4;
 
     public OnboardingControls controls;
     public Fragment page;
     public int pageIndex;
-    /** The NPS comment typed so far; handed back to a recreated NPS page. */
+    /** The NPS comment typed so far, handed to the NPS page when it is shown again. */
     public String npsComment;
 
     @Override
@@ -67,12 +65,9 @@ public class OnboardingActivity extends BaseActivity implements OnboardingHost, 
 
     @Subscribe
     public void onNpsEvent(NpsEvent event) {
-        if (event.type == 5) {
-            npsComment = event.text;
-        }
+        npsComment = event.text;
     }
 
-    /** Records the step the user reached. */
     @Override
     public void onStepShown() {
         AppPrefs.getPreferences(this).edit().putInt("onboarding_step", pageIndex).apply();
@@ -85,40 +80,38 @@ public class OnboardingActivity extends BaseActivity implements OnboardingHost, 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.ob_back && pageIndex == 0) {
+        int id = v.getId();
+        if (id == R.id.ob_back && pageIndex == 0) {
             finish();
         } else {
-            showPage(v.getId() == R.id.ob_skip ? PAGES : v.getId() == R.id.ob_back ? pageIndex - 1 : pageIndex + 1);
+            showPage(id == R.id.ob_skip ? 4 : id == R.id.ob_back ? pageIndex - 1 : pageIndex + 1);
         }
     }
 
+    /** Shows page index (0-3); 4 ends the onboarding. */
     public void showPage(int index) {
         if (page instanceof BaseFragment) {
             ((BaseFragment) page).onPageHidden();
         }
-        if (index == PAGES) {
+        if (index == 4) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
             return;
         }
         pageIndex = index;
-        if (index == 0) {
-            page = new OnboardingFragment();
-        } else if (index == 1) {
-            page = new OnboardingFragment2();
-        } else if (index == 2) {
+        if (index == 2) {
             OnBoardingSlideTwoFragment slide = new OnBoardingSlideTwoFragment();
             slide.contentResId = R.string.ob_quote;
             slide.authorResId = R.string.ob_author;
             page = slide;
         } else {
-            page = new NpsSecondFragment();
+            page = index == 0 ? new OnboardingFragment() : index == 1 ? new OnboardingFragment2() : new NpsSecondFragment();
         }
         prepare(page);
         getSupportFragmentManager().beginTransaction().replace(R.id.ob_page, page).commit();
     }
 
-    /** Hands the controls to an onboarding page; for the other pages the host runs them itself. */
+    /** Hands the controls to an onboarding page; on the other pages the host runs them itself. */
     public void prepare(Fragment f) {
         ((ProgressBar) findViewById(R.id.ob_progress)).setProgress(pageIndex + 1);
         if (f instanceof BaseFragment) {

@@ -5,9 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/**
- * The onboarding controls' view; its next button runs the listener the shown page installed.
- */
 public class OnboardingScreen extends LinearLayout implements View.OnClickListener {
 
     public View.OnClickListener nextClickListener;

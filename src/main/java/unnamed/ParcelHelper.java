@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.IBinder;
 
-/** What the billing override service and its callback binder agree on. */
 public final class ParcelHelper {
 
     /** The transaction code of the one call each binder takes. */

@@ -1,5 +1,4 @@
 package unnamed;
 
-/** An item waiting in the billing queue. */
 public final class PendingItem {
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-/**
- * Preference helpers shared by the daily tasks and the store.
- */
 public final class PreferencesUtils {
 
     public static String languageKey;

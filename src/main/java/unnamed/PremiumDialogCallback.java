@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The keep-premium dialog's buttons. */
 public interface PremiumDialogCallback {
     void restorePremium();
 

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.function.Consumer;
 
-/** Shows loaded review lessons on tab 3 and marks the mode loaded. */
 public final class ProgressLoadedListener implements Consumer<ArrayList<ItemSource>> {
 
     public final DashboardFragment fragment;

@@ -5,10 +5,6 @@ import android.os.AsyncTask;
 
 import java.util.ArrayList;
 
-/**
- * Syncs the stored lesson progress on the device: keeps the lesson and review ids as the synced
- * state, then reloads the review lessons for their tab.
- */
 public final class ProgressTask extends AsyncTask<Integer, Void, ArrayList<ItemSource>> {
 
     public final Context context;

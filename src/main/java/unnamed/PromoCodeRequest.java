@@ -2,7 +2,6 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 
-/** A promo code sent from the promo screen. */
 public final class PromoCodeRequest {
 
     public final BaseActivity activity;

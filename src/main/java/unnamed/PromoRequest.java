@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-/** One promo results request: its results are saved under requestId. */
 public final class PromoRequest {
 
     public final Context context;

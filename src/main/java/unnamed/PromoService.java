@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
 
-/** Asks the promo server about a code and keeps the result pages on the device. */
 public final class PromoService {
 
     public final PromoResultRelay relay = new PromoResultRelay();
@@ -17,7 +16,6 @@ public final class PromoService {
         task.addOnFailureListener(e -> new ActionHandler(new PromoCodeRequest(activity), (byte) 26).showPromoError(new RequestError(e)));
     }
 
-    /** Keeps a page of results (JSON) and the next page's token under the request id. */
     public static void saveResults(Context context, String requestId, long nextToken, String json) {
         context.getSharedPreferences("promo_results", 0).edit().putString(requestId, json).putLong(requestId + "_next", nextToken).apply();
     }

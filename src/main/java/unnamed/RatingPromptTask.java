@@ -15,12 +15,10 @@ import com.funeasylearn.chinese_traditional.R;
 public final class RatingPromptTask implements Runnable, DialogInterface.OnClickListener {
 
     public final Fragment fragment;
-    public final byte kind;
     public ConfirmDialog dialog;
 
     public RatingPromptTask(Fragment fragment, byte kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Why a promo request failed. */
 public final class RequestError {
 
     public final Exception cause;

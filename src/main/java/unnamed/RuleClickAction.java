@@ -2,15 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-/** Kind 13: the rule button files a rule card (TypeID 14) under rules; any other card is a wrong pick. */
 public final class RuleClickAction implements View.OnClickListener {
 
-    public final byte kind;
     public RulesExceptionsGameFragment fragment;
     public RuleListAdapter adapter;
 
     public RuleClickAction(RulesExceptionsGameFragment fragment, RuleListAdapter adapter, byte kind) {
-        this.kind = kind;
         this.fragment = fragment;
         this.adapter = adapter;
     }

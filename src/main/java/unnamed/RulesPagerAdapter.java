@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-/** The cards of the rules game, one per page. */
 public class RulesPagerAdapter extends RuleListAdapter {
 
     public RulesPagerAdapter(Context context, ArrayList items) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/** A row whose children are segments: pressing one selects it. */
 public final class SegmentedView extends LinearLayout {
 
     public int selected;

@@ -10,10 +10,7 @@ import android.content.DialogInterface;
  */
 public final class StreakManager implements DialogInterface.OnClickListener {
 
-    public final byte kind;
-
     public StreakManager(byte kind) {
-        this.kind = kind;
     }
 
     public static StreakData getStreakData(Context context) {

@@ -4,17 +4,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-/** Report comment field (2): submit is enabled, and leaving asks first, once a comment is typed. */
 public final class SubmitStateWatcher implements TextWatcher {
 
     public final ReportIllustrationFragment fragment;
     public final View submitButton;
-    public final byte kind;
 
     public SubmitStateWatcher(ReportIllustrationFragment fragment, View submitButton, byte kind) {
         this.fragment = fragment;
         this.submitButton = submitButton;
-        this.kind = kind;
     }
 
     @Override

@@ -2,9 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-/**
- * The purchase state of each course as stored on the device; nothing is bought here.
- */
 public final class SubscriptionManager {
 
     public static SubscriptionManager instance;

@@ -1,18 +1,28 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 
 import com.funeasylearn.chinese_traditional.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/**
- * Daily-task helpers: language codes and the saved progress of today's tasks.
- */
-public final class TaskUtils {
+public final class TaskUtils implements View.OnClickListener {
 
-    /** Code of a language id: index in the language_codes array, or null. */
+    public final Object target;
+
+    public TaskUtils(Object target, byte kind) {
+        this.target = target;
+    }
+
+    /** Kind 5: a found letter of the letter game was pressed; its sound plays again. */
+    @Override
+    public void onClick(View view) {
+        LetterTextViewHolder holder = (LetterTextViewHolder) target;
+        holder.adapter.game.soundPlayer.playSound(((LetterItem) holder.adapter.items.get(holder.getBindingAdapterPosition())).id, 0L);
+    }
+
     public static String getLanguageCode(Context context, int languageId) {
         String[] codes = context.getResources().getStringArray(R.array.language_codes);
         return languageId >= 0 && languageId < codes.length ? codes[languageId] : null;
@@ -22,7 +32,6 @@ public final class TaskUtils {
         return AppPrefs.getLanguageId(context);
     }
 
-    /** The language the daily tasks were made for. */
     public static String getTargetLanguageCode(Context context) {
         return AppPrefs.getPreferences(context).getString("daily_tasks_language", null);
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-/** An accessibility action's command that needs only the view. */
 public interface ViewCommand extends AccessibilityViewCommand {
 
     boolean perform(View view);

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A word of the Words table. */
 public final class Word {
 
     public final int id;

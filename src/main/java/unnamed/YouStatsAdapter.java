@@ -15,9 +15,6 @@ import com.funeasylearn.chinese_traditional.R;
 
 import java.util.ArrayList;
 
-/**
- * Shows the You tab's items by type; the performance item lists its rows with their border and icon.
- */
 public final class YouStatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;

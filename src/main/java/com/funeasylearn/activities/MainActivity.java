@@ -3,12 +3,14 @@ package com.funeasylearn.activities;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.funeasylearn.chinese_traditional.R;
+import com.google.android.material.navigation.NavigationBarView;
 
 import unnamed.ActivityCallback;
 import unnamed.AppPrefs;
@@ -44,9 +46,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         item.setId(id);
         item.setTitle(getString(title));
         item.setIcon(getDrawable(icon));
+        item.setLabelVisibilityMode(NavigationBarView.LABEL_VISIBILITY_LABELED);
         item.setOnClickListener(this);
-        menu.addView(item, new ViewGroup.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT));
-        ((android.widget.LinearLayout.LayoutParams) item.getLayoutParams()).weight = 1;
+        menu.addView(item, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
     }
 
     @Override
@@ -96,10 +98,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             fragment.activityHolder = new ActivityCallback(this);
             streakWelcomeVisible = true;
         }
+        findViewById(R.id.streak_container).setVisibility(fragment != null ? View.VISIBLE : View.GONE);
     }
 
     public void onStreakWelcomeClosed() {
-        selectMenu(selectedMenuId);
+        findViewById(R.id.streak_container).setVisibility(View.GONE);
     }
 
     @Override

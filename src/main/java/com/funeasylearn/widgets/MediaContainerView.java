@@ -11,9 +11,6 @@ import android.widget.ImageView;
 
 import java.io.IOException;
 
-/**
- * Shows either an image or a video from the app's assets.
- */
 public class MediaContainerView extends FrameLayout {
 
     public MediaContainerView(Context context, AttributeSet attrs) {

@@ -14,8 +14,10 @@ import com.funeasylearn.activities.MainActivity;
 import com.funeasylearn.chinese_traditional.R;
 
 import unnamed.ActionHandler;
+import unnamed.AnswerFragment;
 import unnamed.AppUtils;
 import unnamed.BarInsets;
+import unnamed.LetterGame;
 import unnamed.PlacementReadyFragment;
 import unnamed.RulesExceptionsGameFragment;
 import unnamed.StreakClubUnlockedFragment;
@@ -36,7 +38,6 @@ public abstract class AbstractActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.game_activity);
         rootLayout = findViewById(R.id.rootLayout);
-        // The system bars' insets pad the root layout.
         ViewCompat.setOnApplyWindowInsetsListener(rootLayout, (v, insets) -> {
             Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             new ActionHandler(this, (byte) 1).applyPadding(new BarInsets(bars.left, bars.top, bars.right, bars.bottom));
@@ -48,7 +49,9 @@ public abstract class AbstractActivity extends FragmentActivity {
         }
         Bundle extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
         currentFragment = extras.getBoolean("placement") ? new PlacementReadyFragment()
-                : extras.getBoolean("streakClub") ? new StreakClubUnlockedFragment() : new RulesExceptionsGameFragment();
+                : extras.getBoolean("streakClub") ? new StreakClubUnlockedFragment()
+                : extras.getInt("gameID") == LetterGame.GAME_ID ? new LetterGame()
+                : extras.getInt("gameID") == AnswerFragment.GAME_ID ? new AnswerFragment() : new RulesExceptionsGameFragment();
         currentFragment.setArguments(extras);
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.mainContentFragments, currentFragment, "game_" + extras.getInt("gameID")).commit();
@@ -59,12 +62,10 @@ public abstract class AbstractActivity extends FragmentActivity {
         finish();
     }
 
-    /** The game is over: the activity closes and the screen below it shows again. */
     public void closeCurrentGame() {
         finish();
     }
 
-    /** After the streak screen, with no reward or goal pending, the game closes. */
     public void continueAfterStreak() {
         closeCurrentGame();
     }

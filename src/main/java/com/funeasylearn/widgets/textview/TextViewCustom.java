@@ -5,9 +5,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/**
- * The app's text view.
- */
 public class TextViewCustom extends AppCompatTextView {
 
     public TextViewCustom(Context context) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AnimationCallback {
+    void onFadeEnd(AnimationEvent event);
+
+    void onShown(ShowEvent event);
+}

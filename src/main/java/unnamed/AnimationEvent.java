@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A fade animation has ended. */
+public final class AnimationEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ApiCall {
+    void enqueue(ApiCallback callback);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ChangeNotifier {
+    void notifyChange(int code);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The arguments of a child screen; it has none yet. */
+public final class ChildScreen {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app's own config values; it ships none. */
+public final class ConfigDefaults {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Notice that newer config values were fetched. */
+public final class ConfigUpdate {
+}

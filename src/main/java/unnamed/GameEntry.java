@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class GameEntry {
+
+    public final int id;
+
+    public GameEntry(int id) {
+        this.id = id;
+    }
+}

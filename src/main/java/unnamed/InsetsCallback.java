@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface InsetsCallback {
+    void applyPadding(BarInsets padding);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ListenerRegistrar {
+    void attachListener(InAppListener listener);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProgressTarget {
+    void setProgress(int progress);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestFactory {
+    MessageHandler createRequest(IncomingMessage message);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScreenNavigator {
+    void openScreen(ChildScreen screen, boolean addToBackStack);
+}

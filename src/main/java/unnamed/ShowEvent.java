@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A view has been shown. */
+public final class ShowEvent {
+}
