@@ -53,6 +53,7 @@ public class AnswerFragment extends PhonemeFragment implements CompoundButton.On
         if (!items.isEmpty()) {
             showWord();
         }
+        view.findViewById(R.id.sound_btn).setEnabled(!items.isEmpty());
     }
 
     public void showWord() {

@@ -312,6 +312,7 @@ public class DashboardFragment extends Fragment {
 
     public final void reloadData() {
         loadCourseData();
+        loadReviewLessons(null);
         int courseId = AppUtils.getCourseId(activity);//get current course id
         AppUtils.getUserId(activity);
         BaseActivity a = (BaseActivity) getContext();

@@ -24,7 +24,10 @@ public final class DownloadsActivity extends BaseActivity {
         int type = 1;
         ArrayList<DownloadModel> levels = new ArrayList<>();
         String[] names = getResources().getStringArray(R.array.download_levels);
-        for (int i = 0; i < names.length; i++) levels.add(new DownloadModel(i + 1, names[i]));
+        for (int i = 0; i < names.length; i++) {
+            levels.add(new DownloadModel(i + 1, names[i]));
+            if (new MediaStatusHelper(this).isLevelDownloaded(languageId, i + 1)) levels.get(i).progress = 100;
+        }
         ArrayList<GameGroup> groups = new ArrayList<>();
         names = getResources().getStringArray(R.array.download_groups);
         for (int i = 0; i < names.length; i++) {
@@ -44,9 +47,13 @@ public final class DownloadsActivity extends BaseActivity {
     }
 
     public void showTransfers() {
+        // Items of groups already in the list keep their status and progress.
+        ArrayList<TransferItem> old = new ArrayList<>(transferView.adapter.items);
         transferView.adapter.items.clear();
         for (GameGroup group : groupAdapter.groups) {
-            if (groupAdapter.isSelected(group)) transferView.adapter.items.add(new TransferItem(group.id, group.name, groupAdapter.downloadType));
+            TransferItem item = new TransferItem(group.id, group.name, groupAdapter.downloadType);
+            for (TransferItem kept : old) if (kept.id == group.id) item = kept;
+            if (groupAdapter.isSelected(group)) transferView.adapter.items.add(item);
         }
         transferView.refresh();
     }

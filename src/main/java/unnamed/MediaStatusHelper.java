@@ -37,6 +37,15 @@ public final class MediaStatusHelper {
         return games;
     }
 
+    /** A level is downloaded when it has games and none of them still needs a download. */
+    public boolean isLevelDownloaded(int languageId, int levelId) {
+        Cursor cursor = db.rawQuery("select count(*), sum(State = 5) from DownloadStates where LanguageID = ? and LevelID = ?", args(languageId, levelId));
+        cursor.moveToFirst();
+        boolean done = cursor.getInt(0) > 0 && cursor.getInt(1) == 0;
+        cursor.close();
+        return done;
+    }
+
     public void setLevelState(int languageId, int levelId, int state) {
         db.getWritableDatabase().execSQL("update DownloadStates set State = ? where LanguageID = ? and LevelID = ?", new Object[] {state, languageId, levelId});
     }

@@ -94,6 +94,9 @@ public class OnboardingActivity extends BaseActivity implements OnboardingHost, 
             ((BaseFragment) page).onPageHidden();
         }
         if (index == 4) {
+            if (npsComment != null && !npsComment.trim().isEmpty()) {
+                ReportServer.send(AppUtils.getCourseId(this), 0, npsComment);
+            }
             startActivity(new Intent(this, MainActivity.class));
             finish();
             return;

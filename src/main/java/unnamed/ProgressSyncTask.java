@@ -22,6 +22,7 @@ public final class ProgressSyncTask {
         }
         postReload(type);
         postReload(3);
+        SyncServer.fetch(context).addOnSuccessListener(new TaskResultHandler(new SyncContext(context, type, new SyncManager()), (byte) 0));
     }
 
     public static void postReload(int type) {

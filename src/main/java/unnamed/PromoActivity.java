@@ -42,7 +42,7 @@ public final class PromoActivity extends BaseActivity implements StoreCallback, 
         resultsView = findViewById(R.id.promo_results);
         new ClickableView(findViewById(R.id.promo_send), true).setOnClick(v -> requestPromo(codeView.getText().toString()));
         Intent intent = getIntent();
-        if (intent.hasExtra("promo")) {
+        if (intent.hasExtra("promo") && savedInstanceState == null) {
             new TaskResultHandler(new ActionHolder(this, intent.getStringExtra("promo"), new LinkClient()), (byte) 6).onSuccess(intent.getData());
         }
         if (intent.hasExtra("cancel_reason") && savedInstanceState == null) {

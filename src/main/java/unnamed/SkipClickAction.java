@@ -12,6 +12,8 @@ public final class SkipClickAction implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        fragment.highlightAnswer(fragment.ruleButton, false);
+        fragment.highlightAnswer(fragment.exceptionButton, false);
         fragment.moveToNext();
     }
 }

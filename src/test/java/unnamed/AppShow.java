@@ -29,7 +29,9 @@ public class AppShow {
         for (String extra : System.getProperty("extras", "").split(",")) {
             String[] pair = extra.split("=", 2);
             if (pair.length == 2) {
-                if (pair[1].matches("true|false")) intent.putExtra(pair[0], Boolean.parseBoolean(pair[1]));
+                if (pair[0].equals("wpDescription")) intent.putExtra(pair[0], new WordDescription(Integer.parseInt(pair[1])));
+                else if (pair[0].equals("kind")) intent.putExtra(pair[0], Byte.parseByte(pair[1]));
+                else if (pair[1].matches("true|false")) intent.putExtra(pair[0], Boolean.parseBoolean(pair[1]));
                 else if (pair[1].matches("-?\\d+")) intent.putExtra(pair[0], Integer.parseInt(pair[1]));
                 else intent.putExtra(pair[0], pair[1]);
             }

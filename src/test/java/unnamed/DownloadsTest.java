@@ -78,6 +78,10 @@ public class DownloadsTest {
         assertEquals(100, row(0).progressBar.getProgress());
         assertEquals(0, db.getDownloadState(1, 1, 1, 3, 1));
         assertEquals(5, db.getDownloadState(1, 2, 1, 7, 1));
+        // Opened again: level 1 shows as downloaded, level 2 (a game waits) and level 3 (no games) do not.
+        a = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
+        d = (DownloadAdapter) list(R.id.download_levels).getAdapter();
+        assertEquals(java.util.List.of(100, 0, 0), java.util.List.of(d.items.get(0).progress, d.items.get(1).progress, d.items.get(2).progress));
     }
 
     @Test
@@ -130,6 +134,20 @@ public class DownloadsTest {
         groupSwitch(0).performClick();
         assertNull(getLatestAlertDialog());
         assertTrue(g.isSelected(abc));
+
+        // A transfer runs; switching a third group on keeps the running items as they are.
+        a.findViewById(R.id.transfer_start).performClick();
+        idleMainLooper(700);
+        var items = a.transferView.adapter.items;
+        TransferItem running = items.get(0);
+        groupSwitch(2).performClick();
+        assertEquals(3, items.size());
+        assertSame(running, items.get(0));
+        assertEquals(1, items.get(2).status);
+        idleMainLooper(2000);
+        assertEquals(100, running.progress);
+        groupSwitch(2).performClick();
+        assertEquals(2, items.size());
     }
 
     @Test

@@ -79,7 +79,9 @@ public class GamesTest {
     public void skipAndRotation() {
         var g = rulesGame();
         int first = card(g).mediaId;
+        g.rootView.findViewById(R.id.easy_hint_btn).performClick();
         g.rootView.findViewById(R.id.skip_btn).performClick();
+        assertFalse(g.ruleButton.isSelected() || g.exceptionButton.isSelected());
         right(g).performClick();
         assertEquals(2, g.currentIndex);
         assertEquals(1, g.correctList.size() + g.exceptionList.size());

@@ -110,7 +110,7 @@ public class LettersTest {
         for (int i = 0; i < 2; i++) {
             Word w = q.gameState.currentWord;
             assertEquals(w.audioId, SoundPlayer.lastMediaId);
-            r.findViewById(R.id.sound_btn).performClick();
+            shadowOf((View) r.findViewById(R.id.sound_btn)).checkedPerformClick();
             assertEquals(w.phoneme.isEmpty() ? View.INVISIBLE : View.VISIBLE, ph.getVisibility());
             if (i == 0) {
                 int k = box(o, 0).getText().equals(w.text) ? 0 : 1;
@@ -126,5 +126,11 @@ public class LettersTest {
         r.findViewById(R.id.submit_btn).performClick();
         assertEquals(2, q.position);
         finish("1 of 2 right");
+    }
+
+    @Test
+    public void wordQuizWithoutWordsDisablesSound() {
+        var q = (AnswerFragment) start(wpActivity.class, AnswerFragment.GAME_ID, "insert into Words values (3, 'three', 'x', 13, 2)");
+        assertFalse(q.rootView.findViewById(R.id.sound_btn).isEnabled());
     }
 }

@@ -96,6 +96,25 @@ public class MainActivityTest {
         LinearLayout review = page(fragment, 3);
         assertEquals(1, review.getChildCount());
         assertEquals(View.VISIBLE, review.getChildAt(0).findViewById(R.id.typeTxt).getVisibility());
+        // The progress task ran once; a second start still shows the review rows.
+        fragment = dashboard(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals(1, page(fragment, 3).getChildCount());
+    }
+
+    @Test
+    public void signedInSyncStoresLastChangeAndClearsFlag() {
+        prefs.edit().putBoolean("signed_in", true).putInt("user_id", 7).putBoolean("sync_flag", true).commit();
+        SyncServer.lastUploads.clear();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertFalse(prefs.getBoolean("sync_flag", true));
+        assertFalse("no record before the first upload", prefs.contains("last_change_2"));
+        long uploaded = SyncServer.lastUploads.get(7);
+        prefs.edit().putBoolean("progress_synced", false).commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertEquals(uploaded, prefs.getLong("last_change_2", 0));
     }
 
     @Test

@@ -90,6 +90,10 @@ public class OnboardingTest {
         var p = a.page.getView();
         assertEquals(-1F, p.findViewById(R.id.s1).getScaleX(), 0F);
         assertEquals(-1F, p.findViewById(R.id.s3).getScaleX(), 0F);
+        a.npsComment = "  ";
+        ReportServer.reports.clear();
+        a.findViewById(R.id.ob_skip).performClick();
+        assertTrue(a.isFinishing() && ReportServer.reports.isEmpty());
     }
 
     @Test
@@ -114,8 +118,10 @@ public class OnboardingTest {
         assertTrue(a.page instanceof OnBoardingSlideTwoFragment);
         next(a);
         assertEquals("More games", text(a.page.getView(), R.id.npsWriteTexView));
+        ReportServer.reports.clear();
         next(a);
         assertTrue(a.isFinishing());
+        assertEquals(java.util.List.of(AppUtils.getCourseId(a) + " 0 More games"), ReportServer.reports);
         assertEquals("com.funeasylearn.activities.MainActivity",
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

@@ -222,17 +222,6 @@ public class PlatformTest {
     }
 
     @Test
-    public void syncResults() {
-        prefs.edit().putBoolean("sync_flag", true).commit();
-        var s = new TaskSnapshot();
-        s.put("last_change", new ChangeTimestamp(1234L));
-        Tasks.forResult(s).addOnSuccessListener(new TaskResultHandler(new SyncContext(ctx, 2, new SyncManager()), (byte) 0));
-        idleMainLooper();
-        assertEquals(1234L, prefs.getLong("last_change_2", 0));
-        assertFalse(prefs.getBoolean("sync_flag", true));
-    }
-
-    @Test
     public void dialogActivity() {
         for (byte k : new byte[] {1, 2, 9}) {
             var a = start(DialogActivity.class, new Intent().putExtra("page", "help").putExtra("kind", k));

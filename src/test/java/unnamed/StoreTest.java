@@ -110,33 +110,41 @@ public class StoreTest {
 
     @Test
     public void promo() {
-        var a = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://promo.test/p")).putExtra("promo", "SPRING"));
+        var c = Robolectric.buildActivity(PromoActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://promo.test/p")).putExtra("promo", "SPRING")).setup();
+        var a = c.get();
         assertEquals("https://promo.test/p", LinkClient.last.link);
         idle();
         assertEquals("SPRING", "" + a.codeView.getText());
         assertFalse(a.progressDialog.isShowing());
-        assertEquals("", "" + a.resultsView.getText());
+        var saved = a.getSharedPreferences("promo_results", 0);
+        assertEquals("[{\"reward\":\"premium_1_month\"}]", "" + a.resultsView.getText());
+        assertEquals(1L, saved.getLong("SPRING_next", -1));
+        LinkClient.last = null;
+        c.recreate();
+        idle();
+        assertNull("the promo extra is handled once", LinkClient.last);
+        a = c.get();
 
+        a.codeView.setText("AUTUMN-2");
+        a.findViewById(R.id.promo_send).performClick();
+        idle();
+        assertEquals(2L, saved.getLong("AUTUMN-2_next", -1));
+        assertEquals("[{\"reward\":\"premium_1_month\"},{\"reward\":\"course_words\"}]", saved.getString("AUTUMN-2", null));
+
+        a.codeView.setText("");
+        a.findViewById(R.id.promo_send).performClick();
+        idle();
+        assertFalse(a.progressDialog.isShowing());
+        assertEquals("Something went wrong. Please try again.", getTextOfLatestToast());
+        assertFalse(saved.contains(""));
+
+        ShadowToast.reset();
         Map<String, Object> page = new HashMap<>();
         page.put("size", 2);
-        page.put("data", List.of(Map.of("id", 5)));
-        new TaskResultHandler(new PromoRequest(a, a.service, "r1"), (byte) 3).onSuccess(new ApiResponse(200, page));
-        var saved = a.getSharedPreferences("promo_results", 0);
-        assertEquals(1L, saved.getLong("r1_next", -1));
-        assertEquals("[{\"id\":5}]", saved.getString("r1", null));
-        assertEquals("[{\"id\":5}]", "" + a.resultsView.getText());
-
         page.put("data", "none");
         new TaskResultHandler(new PromoRequest(a, a.service, "r2"), (byte) 3).onSuccess(new ApiResponse(200, page));
         assertEquals("Something went wrong. Please try again.", getTextOfLatestToast());
         assertFalse(saved.contains("r2"));
-
-        ShadowToast.reset();
-        var d = a.progressDialog = new Dialog(a);
-        d.show();
-        new ActionHandler(new PromoCodeRequest(a), (byte) 26).showPromoError(new RequestError(new Exception()));
-        assertFalse(d.isShowing());
-        assertEquals("Something went wrong. Please try again.", getTextOfLatestToast());
     }
 
     @Test
