@@ -22,16 +22,17 @@ public final class DownloadsActivity extends BaseActivity {
         int languageId = AppUtils.getLanguageId(this);
         int levelId = getIntent().getIntExtra("levelId", 1);
         int type = 1;
+        MediaStatusHelper states = new MediaStatusHelper(this);
         ArrayList<DownloadModel> levels = new ArrayList<>();
         String[] names = getResources().getStringArray(R.array.download_levels);
         for (int i = 0; i < names.length; i++) {
             levels.add(new DownloadModel(i + 1, names[i]));
-            if (new MediaStatusHelper(this).isLevelDownloaded(languageId, i + 1)) levels.get(i).progress = 100;
+            if (states.isLevelDownloaded(languageId, i + 1)) levels.get(i).progress = 100;
         }
         ArrayList<GameGroup> groups = new ArrayList<>();
         names = getResources().getStringArray(R.array.download_groups);
         for (int i = 0; i < names.length; i++) {
-            groups.add(new GameGroup(i + 1, names[i], new MediaStatusHelper(this).getGames(languageId, levelId, i + 1, type)));
+            groups.add(new GameGroup(i + 1, names[i], states.getGames(languageId, levelId, i + 1, type)));
         }
         groupAdapter = new GameDownloadAdapter(this, languageId, levelId, type, groups);
         setList(R.id.download_levels, new DownloadAdapter(this, levels));
