@@ -54,15 +54,15 @@ public abstract class BaseGameFragment extends Fragment {
     public void exitGame() {
 
         // In the first frame, whatever fragment currently fills that container is removed, not
-        // necessarily this one. The window bar color is then reset to app_background.
-        if (inFirstFrame) {
+        // necessarily this one. The window bar color is then reset to app_background. A detached
+        // fragment takes the other path, where it does nothing.
+        if (inFirstFrame && getActivity() != null) {
 
             Fragment fragment =
                     getParentFragmentManager()
                             .findFragmentById(R.id.FirstFrameContainer);
 
-            // Removal is skipped when the container is empty or the fragment is detached. The
-            // color reset still runs.
+            // Removal is skipped when the container is empty. The color reset still runs.
             if (fragment != null && getActivity() != null) {
 
                 FragmentManager fragmentManager =

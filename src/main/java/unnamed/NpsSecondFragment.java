@@ -26,9 +26,8 @@ public class NpsSecondFragment extends Fragment
     }
 
     /**
-     * Acts only in screen mode 1. editText is null until onViewCreated, hence the check. Flags 2
-     * and 1 are SHOW_FORCED and HIDE_IMPLICIT_ONLY, and the call toggles the keyboard rather than
-     * only showing it.
+     * Acts only in screen mode 1. editText is null until onViewCreated, hence the check. Flag 2 is
+     * SHOW_FORCED; the keyboard is only shown, so a second call keeps it open.
      */
     public final void focusAndShowKeyboard()
     {
@@ -43,7 +42,7 @@ public class NpsSecondFragment extends Fragment
                     InputMethodManager inputMethodManager = (InputMethodManager)getActivity().getSystemService("input_method");
                     if (inputMethodManager != null)
                     {
-                        inputMethodManager.toggleSoftInput(2, 1);
+                        inputMethodManager.showSoftInput(edittextbackevent, 2);
                         return;
                     }
                 }

@@ -105,7 +105,7 @@ public final class PrefixStatus implements ResponseParser
                 : null;
         StringBuilder stringbuilder = new StringBuilder();
         ListUtils.appendKey(i, text, "_", "_", stringbuilder);
-        String saved = sharedpreferences.getString(stringbuilder.append(j).toString(), "");
+        String saved = sharedpreferences != null ? sharedpreferences.getString(stringbuilder.append(j).toString(), "") : "";
         DailyTaskState state = new DailyTaskState();
         state.category = 0;
         state.subcategory = 0;

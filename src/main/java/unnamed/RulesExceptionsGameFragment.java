@@ -125,7 +125,7 @@ public class RulesExceptionsGameFragment extends AlphabetGameFragment {
         final TextView ruleTxt = rootView.findViewById(R.id.rule_txt);
 
         soundBtn.setVisibility(slowMode ? ImageView.INVISIBLE : ImageView.VISIBLE);
-        soundSlowBtn.setVisibility(!slowMode ? ImageView.VISIBLE : ImageView.INVISIBLE);
+        soundSlowBtn.setVisibility(slowMode ? ImageView.VISIBLE : ImageView.INVISIBLE);
         ruleButton = rootView.findViewById(R.id.rule_btn);
         exceptionButton = rootView.findViewById(R.id.exception_btn);
         final LinearLayout skipButton = rootView.findViewById(R.id.skip_btn);

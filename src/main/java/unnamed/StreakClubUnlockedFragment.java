@@ -62,7 +62,7 @@ public class StreakClubUnlockedFragment extends BaseFragment
             }
             if (getActivity() != null)
             {
-                getActivity().finishActivity(0);
+                getActivity().finish();
             }
         }
     }

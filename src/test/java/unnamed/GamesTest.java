@@ -85,8 +85,11 @@ public class GamesTest {
         right(g).performClick();
         assertEquals(2, g.currentIndex);
         assertEquals(1, g.correctList.size() + g.exceptionList.size());
+        g.slowMode = true;
         c.recreate();
         var h = (RulesExceptionsGameFragment) c.get().currentFragment;
+        assertEquals(View.INVISIBLE, h.rootView.findViewById(R.id.sound_btn).getVisibility());
+        assertEquals(View.VISIBLE, h.rootView.findViewById(R.id.sound_slow_btn).getVisibility());
         assertEquals(2, h.currentIndex);
         assertEquals(first, ((RuleItem) h.gameData.get(0)).mediaId);
         assertEquals(1, h.correctList.size() + h.exceptionList.size());
@@ -129,6 +132,8 @@ public class GamesTest {
         assertTrue(next.isAdded());
         assertFalse(a.isFinishing());
         assertEquals(a.getColor(R.color.app_background), a.getWindow().getStatusBarColor());
+        top.exitGame();
+        assertTrue(next.isAdded());
         next.exitGame();
         assertTrue(a.isFinishing());
     }
