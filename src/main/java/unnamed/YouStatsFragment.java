@@ -106,8 +106,8 @@ public class YouStatsFragment extends Fragment {
 
     public final void updateLockedState() {
 
-        // Signed out: the locked layout is inflated into lockedContainer in place of any earlier one and its sign-in button is
-        // wired. Signed in: the container is emptied and hidden.
+        // Signed out: the locked layout is inflated into lockedContainer in place of any earlier
+        // one, and its sign-in button is wired. Signed in: the container is emptied and hidden.
         if (!(((BaseActivity) activityRef.get()).isSignedIn())) {
             LayoutInflater inflater = (LayoutInflater) ((FragmentActivity) activityRef.get()).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.stats_locked_layout, null);
