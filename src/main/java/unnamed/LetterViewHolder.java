@@ -80,7 +80,7 @@ public final class LetterViewHolder extends RecyclerView.ViewHolder implements V
                     {
                         // On a wrong pick the step does not advance. The expected letter is
                         // highlighted and its sound replayed with no delay.
-                        letterGame.showWrongFeedback(2131230928, 2131230930, layout, true);
+                        letterGame.showWrongFeedback(R.drawable.letter_wrong_bg, R.drawable.letter_wrong_text_bg, layout, true);
                         letterGame.highlightAnswer((Integer)letterGame.answerIds.get(letterGame.currentStep));
                         letterGame.soundPlayer.playSound((Integer)letterGame.answerIds.get(letterGame.currentStep), 0L);
                     }

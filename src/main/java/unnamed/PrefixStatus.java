@@ -87,7 +87,7 @@ public final class PrefixStatus implements ResponseParser
             // State is 1 when the start time is 0 and there is no progress, 2 when the start time
             // is 0 with progress, and 3 once a start time is set. The percent is truncated, so 5 /
             // 6 shows 83. The item is enabled when flag is false.
-            list.add(new MenuItem(6, context.getResources().getString(R.string.y_t_a_it_ch_de), AppUtils.getMenuExtras(true), 2131231348,
+            list.add(new MenuItem(6, context.getResources().getString(R.string.y_t_a_it_ch_de), AppUtils.getMenuExtras(true), R.drawable.ic_daily_tasks,
                     TaskUtils.getStartTime(context) == 0L ? f == 0.0F ? 1 : 2 : 3, !flag, (int) (f * 100F)));
         }
         list.size();

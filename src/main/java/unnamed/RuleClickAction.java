@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.funeasylearn.chinese_traditional.R;
+
 public final class RuleClickAction implements View.OnClickListener {
 
     public RulesExceptionsGameFragment fragment;
@@ -18,7 +20,7 @@ public final class RuleClickAction implements View.OnClickListener {
             if (((RuleItem) fragment.gameData.get(fragment.currentIndex)).typeId == 14) {
                 fragment.addToCorrect(fragment.ruleButton, adapter);
             } else {
-                fragment.showFeedback(2131230909, 2131230910, fragment.ruleButton, false);
+                fragment.showFeedback(R.drawable.feedback_right, R.drawable.feedback_wrong, fragment.ruleButton, false);
             }
         }
     }

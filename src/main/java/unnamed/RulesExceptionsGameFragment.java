@@ -183,7 +183,7 @@ public class RulesExceptionsGameFragment extends AlphabetGameFragment {
         Collections.reverse(exceptionList);
         // Copies the current card. This needs currentIndex to be less than gameData.size().
         exceptionList.add(new RuleItem(((RuleItem) gameData.get(currentIndex)).mediaId, ((RuleItem) gameData.get(currentIndex)).parentMediaId, ((RuleItem) gameData.get(currentIndex)).typeId, ((RuleItem) gameData.get(currentIndex)).text));
-        showFeedback(2131230909, 2131230910, v, true);
+        showFeedback(R.drawable.feedback_right, R.drawable.feedback_wrong, v, true);
         Collections.reverse(exceptionList);
         listAdapterExceptions.notifyDataSetChanged();
         moveToNext();
@@ -192,7 +192,7 @@ public class RulesExceptionsGameFragment extends AlphabetGameFragment {
     public final void addToCorrect(LinearLayout v, RuleListAdapter listAdapterRules) {
         Collections.reverse(correctList);
         correctList.add(new RuleItem(((RuleItem) gameData.get(currentIndex)).mediaId, ((RuleItem) gameData.get(currentIndex)).parentMediaId, ((RuleItem) gameData.get(currentIndex)).typeId, ((RuleItem) gameData.get(currentIndex)).text));
-        showFeedback(2131230909, 2131230910, v, true);
+        showFeedback(R.drawable.feedback_right, R.drawable.feedback_wrong, v, true);
         Collections.reverse(correctList);
         listAdapterRules.notifyDataSetChanged();
         moveToNext();

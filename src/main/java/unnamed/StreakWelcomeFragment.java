@@ -76,7 +76,7 @@ public class StreakWelcomeFragment extends BaseFragment {
                 String movie = AppUtils.isDarkTheme(getContext()) ? "streak_super_fire_dark.mp4" : "streak_super_fire.mp4";
                 mediaView.playVideo(movie, false, new MediaPlaybackListener(), null);
             } else {
-                mediaView.showImage(2131232261);
+                mediaView.showImage(R.drawable.streak_welcome_image);
             }
         }
     }

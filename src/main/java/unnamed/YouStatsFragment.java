@@ -189,21 +189,21 @@ public class YouStatsFragment extends Fragment {
         boolean weHaveAllAbc = AppUtils.hasAlphabet((Context) activityRef.get(), AppUtils.getLanguageId((Context) activityRef.get()));
 
         if (weHaveLetters) {
-            items.add(new PerformanceEntry(0, -1, 2131231935, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_letters)));
+            items.add(new PerformanceEntry(0, -1, R.drawable.ic_performance, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_letters)));
         }
         if (weHaveAllAbc) {
             int topBorderRes = -1;
             if (weHaveLetters)
-                topBorderRes = 2131232051;
-            items.add(new PerformanceEntry(1, topBorderRes, 2131231935, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_alphabet)));
+                topBorderRes = R.drawable.top_border;
+            items.add(new PerformanceEntry(1, topBorderRes, R.drawable.ic_performance, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_alphabet)));
         }
 
         int topBorderRes = -1;
         if (weHaveLetters || weHaveAllAbc) {
-            topBorderRes = 2131232051;
+            topBorderRes = R.drawable.top_border;
         }
-        items.add(new PerformanceEntry(2, topBorderRes, 2131231935, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_words)));
-        items.add(new PerformanceEntry(3, 2131232051, -1, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_phrases)));
+        items.add(new PerformanceEntry(2, topBorderRes, R.drawable.ic_performance, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_words)));
+        items.add(new PerformanceEntry(3, R.drawable.top_border, -1, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_phrases)));
         return items;
     }
 
