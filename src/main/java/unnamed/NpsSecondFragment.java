@@ -1,11 +1,11 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
@@ -26,23 +26,22 @@ public class NpsSecondFragment extends Fragment
     }
 
     /**
-     * Acts only in screen mode 1. editText is null until onViewCreated, hence the check. Flag 2 is
-     * SHOW_FORCED; the keyboard is only shown, so a second call keeps it open.
+     * Acts only in screen mode 1. editText is null until onViewCreated, hence the check. The
+     * keyboard is only shown, so a second call keeps it open.
      */
     public final void focusAndShowKeyboard()
     {
         if (AppUtils.getScreenMode(getActivity()).intValue() == 1)
         {
-            EditTextBackEvent edittextbackevent = editText;
-            if (edittextbackevent != null)
+            if (editText != null)
             {
-                edittextbackevent.requestFocus();
+                editText.requestFocus();
                 if (getActivity() != null)
                 {
-                    InputMethodManager inputMethodManager = (InputMethodManager)getActivity().getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (inputMethodManager != null)
                     {
-                        inputMethodManager.showSoftInput(edittextbackevent, 2);
+                        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
                         return;
                     }
                 }
@@ -51,9 +50,9 @@ public class NpsSecondFragment extends Fragment
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        return layoutinflater.inflate(R.layout.nsp_second_fragment_layout, viewgroup, false);
+        return inflater.inflate(R.layout.nsp_second_fragment_layout, container, false);
     }
 
     @Override
@@ -64,12 +63,12 @@ public class NpsSecondFragment extends Fragment
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle)
+    public final void onViewCreated(View view, Bundle savedInstanceState)
     {
-        View backButton = (ImageView)view.findViewById(R.id.nps_go_back_button);
+        View backButton = view.findViewById(R.id.nps_go_back_button);
         AppUtils.applyDirection(getActivity(), backButton);
         backButton.setOnClickListener(new NpsClickAction(this, (byte)0));
-        editText = (EditTextBackEvent)view.findViewById(R.id.npsWriteTexView);
+        editText = view.findViewById(R.id.npsWriteTexView);
         // The initial text is set before the watcher is added, so the watcher does not fire for
         // it. The posted NpsEvent of type 5 reports the restored text instead.
         if (initialText != null)
@@ -80,18 +79,18 @@ public class NpsSecondFragment extends Fragment
         editText.addTextChangedListener(new NpsTextWatcher(this, (byte)5));
         editText.setOnEditTextImeBackListener(new ImeBackListener((byte)16));
         editText.setOnEditorActionListener(new NpsEditorActionListener());
-        CardView container = (CardView)view.findViewById(R.id.npsWriteTexContainer);
+        CardView container = view.findViewById(R.id.npsWriteTexContainer);
         // Tapping anywhere on the card runs the same fragment action with kind 1.
         container.setOnClickListener(new NpsClickAction(this, (byte)1));
     }
 
     @Override
-    public final void setMenuVisibility(boolean flag)
+    public final void setMenuVisibility(boolean menuVisible)
     {
         // In a pager this becomes true when the page turns current, so focus follows the visible
         // page.
-        super.setMenuVisibility(flag);
-        if (flag)
+        super.setMenuVisibility(menuVisible);
+        if (menuVisible)
         {
             focusAndShowKeyboard();
         }

@@ -30,9 +30,9 @@ public class OnBoardingSlideTwoFragment extends Fragment
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        return layoutinflater.inflate(R.layout.on_boarding_slide_two_item_layout, viewgroup, false);
+        return inflater.inflate(R.layout.on_boarding_slide_two_item_layout, container, false);
     }
 
     @Override
@@ -45,25 +45,25 @@ public class OnBoardingSlideTwoFragment extends Fragment
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle bundle)
+    public final void onSaveInstanceState(Bundle outState)
     {
-        super.onSaveInstanceState(bundle);
+        super.onSaveInstanceState(outState);
         // Saved so the slide text survives recreation. onViewCreated restores the ids before
         // onResume reads them.
-        bundle.putInt("args_1", contentResId);
-        bundle.putInt("args_2", authorResId);
+        outState.putInt("args_1", contentResId);
+        outState.putInt("args_2", authorResId);
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle)
+    public final void onViewCreated(View view, Bundle savedInstanceState)
     {
-        // On first creation the bundle is null and the fields keep their current values.
-        if (bundle != null)
+        // On first creation the saved state is null and the fields keep their current values.
+        if (savedInstanceState != null)
         {
-            contentResId = bundle.getInt("args_1");
-            authorResId = bundle.getInt("args_2");
+            contentResId = savedInstanceState.getInt("args_1");
+            authorResId = savedInstanceState.getInt("args_2");
         }
-        contentText = (TextView)view.findViewById(R.id.on_boarding_slide_two_text_content);
-        authorText = (TextView)view.findViewById(R.id.on_boarding_slide_two_text_author);
+        contentText = view.findViewById(R.id.on_boarding_slide_two_text_content);
+        authorText = view.findViewById(R.id.on_boarding_slide_two_text_author);
     }
 }

@@ -23,11 +23,10 @@ public class PlacementReadyFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (getActivity( ) != null) {
-            getActivity( ).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if (getActivity() != null) {
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        View v = inflater.inflate(R.layout.placement_ready_beginner_layout, container, false);
-        return v;
+        return inflater.inflate(R.layout.placement_ready_beginner_layout, container, false);
     }
 
     @Override
@@ -45,8 +44,7 @@ public class PlacementReadyFragment extends Fragment {
         }
 
         LinearLayout startButton = view.findViewById(R.id.startLearnButton);
-        ClickableView lT = new ClickableView(startButton, true);
-        lT.setOnClick(new FragmentActionListener(this, (byte) 0));
+        new ClickableView(startButton, true).setOnClick(new FragmentActionListener(this, (byte) 0));
     }
 
     /**
@@ -64,12 +62,11 @@ public class PlacementReadyFragment extends Fragment {
                 View toAdd = onCreateView(getActivity().getLayoutInflater(), rootView, null);
                 if (toAdd != null) {
                     LinearLayout startButton = toAdd.findViewById(R.id.startLearnButton);
-                    ClickableView lT = new ClickableView(startButton, true);
-                    lT.setOnClick(new FragmentActionListener(this, (byte) 0));
+                    new ClickableView(startButton, true).setOnClick(new FragmentActionListener(this, (byte) 0));
                     rootView.addView(toAdd);
                 }
             }
-        } catch (NullPointerException ignor) {
+        } catch (NullPointerException ignored) {
         }
     }
 
@@ -82,8 +79,7 @@ public class PlacementReadyFragment extends Fragment {
                 // returns.
                 getActivity().setResult(888);
             }
-            AbstractActivity a = (AbstractActivity) getActivity();
-            a.openMain();
+            ((AbstractActivity) getActivity()).openMain();
         }
     }
 }

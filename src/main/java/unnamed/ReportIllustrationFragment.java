@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 
 import com.funeasylearn.chinese_traditional.R;
@@ -76,9 +76,9 @@ public class ReportIllustrationFragment extends Fragment
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        return layoutinflater.inflate(R.layout.report_illustration_fragment_layout, viewgroup, false);
+        return inflater.inflate(R.layout.report_illustration_fragment_layout, container, false);
     }
 
     @Override
@@ -87,9 +87,8 @@ public class ReportIllustrationFragment extends Fragment
         super.onDestroyView();
         if (getActivity() != null)
         {
-            // 48 is SOFT_INPUT_ADJUST_NOTHING. It replaces the ADJUST_PAN mode (32) set in
-            // onViewCreated.
-            getActivity().getWindow().setSoftInputMode(48);
+            // Replaces the ADJUST_PAN mode set in onViewCreated.
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         }
     }
 
@@ -109,12 +108,12 @@ public class ReportIllustrationFragment extends Fragment
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle)
+    public final void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         if (getActivity() != null)
         {
-            getActivity().getWindow().setSoftInputMode(32);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
         if (getContext() == null)
         {
@@ -126,11 +125,11 @@ public class ReportIllustrationFragment extends Fragment
             // A missing AppID reads as 0. The illustration lookup below needs the wpDescription
             // argument.
             appId = arguments.getInt("AppID");
-            description = arguments.containsKey("wpDescription") ? (WordDescription)arguments.getParcelable("wpDescription") : null;
+            description = arguments.containsKey("wpDescription") ? arguments.getParcelable("wpDescription") : null;
             if (getContext() != null)
             {
-                ImageView illustrationImage = (ImageView)view.findViewById(R.id.illustrationImg);
-                TextView commentEdit = (AppCompatEditText)view.findViewById(R.id.commentEdit);
+                ImageView illustrationImage = view.findViewById(R.id.illustrationImg);
+                TextView commentEdit = view.findViewById(R.id.commentEdit);
                 View submitButton = view.findViewById(R.id.submitBtn);
                 Bitmap bitmap = ImageLoader.loadIllustration(getContext(), appId, description.illustrationId);
                 // The image stays empty when no bitmap is found.
@@ -148,7 +147,7 @@ public class ReportIllustrationFragment extends Fragment
             }
         }
         // The title and back button are set up whether or not arguments were given.
-        TextView titleText = (TextView)view.findViewById(R.id.titleTxt);
+        TextView titleText = view.findViewById(R.id.titleTxt);
         titleText.setText(getResources().getString(R.string.rep_ba_il_na));
         View backButton = view.findViewById(R.id.backBtn);
         ClickableView backClickable = new ClickableView(backButton, true);

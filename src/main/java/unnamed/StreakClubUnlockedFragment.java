@@ -71,33 +71,33 @@ public class StreakClubUnlockedFragment extends BaseFragment
      * Only the three known host activities are handled; any other host ignores the request.
      * wpActivity takes an int argument instead of a Bundle.
      */
-    public final void openScreen(int i)
+    public final void openScreen(int screenId)
     {
         if (getActivity() instanceof AbcActivity)
         {
-            ((AbcActivity)getActivity()).openScreen(i, new Bundle());
+            ((AbcActivity)getActivity()).openScreen(screenId, new Bundle());
             return;
         }
         if (getActivity() instanceof RulesActivity)
         {
-            ((RulesActivity)getActivity()).openScreen(i, new Bundle());
+            ((RulesActivity)getActivity()).openScreen(screenId, new Bundle());
             return;
         }
         if (getActivity() instanceof wpActivity)
         {
-            ((wpActivity)getActivity()).openScreen(i, 1);
+            ((wpActivity)getActivity()).openScreen(screenId, 1);
         }
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         if (getContext() != null)
         {
             // Without a context the background colour keeps its previous value.
             backgroundColor = getContext().getColor(R.color.streak_club_unl_bg_color);
         }
-        return layoutinflater.inflate(R.layout.streak_club_unlocked_layout, viewgroup, false);
+        return inflater.inflate(R.layout.streak_club_unlocked_layout, container, false);
     }
 
     @Override
@@ -108,9 +108,9 @@ public class StreakClubUnlockedFragment extends BaseFragment
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle)
+    public final void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         if (getContext() == null)
         {
             return;
@@ -122,10 +122,10 @@ public class StreakClubUnlockedFragment extends BaseFragment
         {
             // unlockDay counts days since the Unix epoch.
             LocalDate date = LocalDate.ofEpochDay(streakData.unlockDay);
-            TextView textview = (TextView)view.findViewById(R.id.dateTxt);
+            TextView dateText = view.findViewById(R.id.dateTxt);
             View continueButton = view.findViewById(R.id.continueBtn);
             // The pattern gives the full month name, an unpadded day and a four-digit year.
-            textview.setText(AppUtils.formatDate(getContext(), date, "MMMM d, yyyy"));
+            dateText.setText(AppUtils.formatDate(getContext(), date, "MMMM d, yyyy"));
             ClickableView clickableView = new ClickableView(continueButton);
             ContinueAction continueAction = new ContinueAction(this, (byte)19);
             clickableView.setOnClick(continueAction);
