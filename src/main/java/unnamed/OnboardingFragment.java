@@ -13,8 +13,8 @@ import com.funeasylearn.chinese_traditional.R;
 import org.json.JSONObject;
 
 /**
- * Onboarding step whose header and rating prompt are set up on the first onStart only; a page
- * reset re-applies the header in its inactive form.
+ * Onboarding step whose controls and rating prompt are set up on the first onStart only; hiding
+ * the page re-applies the controls in their inactive form.
  */
 public class OnboardingFragment extends BaseFragment {
 
@@ -42,11 +42,11 @@ public class OnboardingFragment extends BaseFragment {
             String settings = AppPrefs.getConfigString(getActivity(), "Onboarding");
             if (settings != null) {
                 try {
-                    JSONObject jObj = new JSONObject(settings);
-                    if (!jObj.isNull("ask_rating")) {
-                        askRating = jObj.getBoolean("ask_rating");
+                    JSONObject json = new JSONObject(settings);
+                    if (!json.isNull("ask_rating")) {
+                        askRating = json.getBoolean("ask_rating");
                     }
-                } catch (Exception ignor) {
+                } catch (Exception ignored) {
                 }
             }
             if (askRating) {
@@ -80,7 +80,7 @@ public class OnboardingFragment extends BaseFragment {
     }
 
     public final void setupProgress(boolean isActivated) {
-        // Without a header this does nothing, including not wiring the action listener.
+        // Without controls this does nothing, including not wiring the action listener.
         if (controls != null) {
             controls.setBackButtonMode(3);
             controls.setSkipButtonMode(3);
@@ -91,7 +91,7 @@ public class OnboardingFragment extends BaseFragment {
             controls.setNextEnabled(true);
             controls.setNextText(getString(R.string.n_on_s6));
             FragmentActionListener listener = new FragmentActionListener(this, (byte) 15);
-            ((OnboardingScreen) controls.screen).nextClickListener = listener;
+            controls.screen.nextClickListener = listener;
             controls.show(isActivated);
         }
     }

@@ -37,19 +37,18 @@ public class OnboardingFragment2 extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // A scale of -1 flips each image horizontally when the chosen language is right-to-left; a
         // scale of 1 keeps the image as drawn.
-        boolean dir = AppUtils.isRtlLanguage(getActivity(), AppPrefs.getLanguageId(getActivity()));
+        boolean rtl = AppUtils.isRtlLanguage(getActivity(), AppPrefs.getLanguageId(getActivity()));
         ImageView firstImage = view.findViewById(R.id.s1);
         ImageView secondImage = view.findViewById(R.id.s3);
-        firstImage.setScaleX(dir ? -1F : 1F);
-        secondImage.setScaleX(dir ? -1F : 1F);
+        firstImage.setScaleX(rtl ? -1F : 1F);
+        secondImage.setScaleX(rtl ? -1F : 1F);
         View bottomLine = view.findViewById(R.id.bottom_line);
         ScrollView scrollView = view.findViewById(R.id.scroll_view);
         // Both views are optional in the layout; the shadow line is made visible and wired to
         // scrolling only when both exist.
         if (bottomLine != null && scrollView != null) {
             bottomLine.setVisibility(View.VISIBLE);
-            ScrollShadowListener sv = new ScrollShadowListener(scrollView, bottomLine, (byte) 3);
-            scrollView.setOnScrollChangeListener(sv);
+            scrollView.setOnScrollChangeListener(new ScrollShadowListener(scrollView, bottomLine, (byte) 3));
         }
 
     }
@@ -69,21 +68,21 @@ public class OnboardingFragment2 extends BaseFragment {
             String settingsJson = AppPrefs.getConfigString(getActivity(), "Onboarding");
             if (settingsJson != null) {
                 try {
-                    JSONObject mainJson = new JSONObject(settingsJson);
-                    if(!mainJson.isNull("ask_rating")) showRating = mainJson.getBoolean("ask_rating");
+                    JSONObject json = new JSONObject(settingsJson);
+                    if(!json.isNull("ask_rating")) showRating = json.getBoolean("ask_rating");
 
                 } catch (Exception ex) {
                     // malformed settings keep the default
                 }
             }
 
-            boolean ratingWasMainShow = false;
+            boolean ratingWasShown = false;
             if (showRating) {
                 SharedPreferences prefs = AppPrefs.getPreferences(getActivity());
                 // The stored flag is read only when preferences are available; if they are null,
                 // the prompt is treated as never shown.
-                if (prefs != null) ratingWasMainShow = prefs.getBoolean("pref_ask_rating_was_show", false);
-                if (!ratingWasMainShow) {
+                if (prefs != null) ratingWasShown = prefs.getBoolean("pref_ask_rating_was_show", false);
+                if (!ratingWasShown) {
                     // Records the prompt as shown, then posts it to run one second later on a
                     // Handler bound to the current thread's looper.
                     AppPrefs.setRatingPromptShown(getActivity());
@@ -101,10 +100,10 @@ public class OnboardingFragment2 extends BaseFragment {
 
     /**
      * Applies fixed modes to the back, next, skip, progress, title and footer controls. It enables
-     * Next with this page's label, installs the next-click listener on the screen, then shows or
-     * hides the controls by value. It does nothing when controls is null.
+     * Next with this page's label, installs the next-click listener on the screen, then applies the
+     * controls, dimmed when active is false. It does nothing when controls is null.
      */
-    public final void setupOnboardingSlide(boolean value) {
+    public final void setupOnboardingSlide(boolean active) {
         if (controls != null) {
             controls.setBackButtonMode(3);
             controls.setNextButtonMode(3);
@@ -114,10 +113,9 @@ public class OnboardingFragment2 extends BaseFragment {
             controls.setFooterMode(1);
             controls.setNextEnabled(true);
             controls.setNextText(getString(R.string.n_on_s6));
-            OnboardingControls current = controls;
             SlideListener listener = new SlideListener(this, (byte) 17);
-            ((OnboardingScreen) current.screen).nextClickListener = listener;
-            current.show(value);
+            controls.screen.nextClickListener = listener;
+            controls.show(active);
         }
     }
 }
