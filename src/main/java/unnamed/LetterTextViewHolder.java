@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.funeasylearn.chinese_traditional.R;
-import com.funeasylearn.widgets.textview.TextViewCustom;
 
 public final class LetterTextViewHolder extends RecyclerView.ViewHolder
 {
@@ -20,7 +19,7 @@ public final class LetterTextViewHolder extends RecyclerView.ViewHolder
     {
         super(view);
         adapter = letterTextAdapter;
-        letterTextAdapter.letterText = (TextViewCustom)view.findViewById(R.id.letter_text);
+        letterTextAdapter.letterText = view.findViewById(R.id.letter_text);
         ClickableView clickableView = new ClickableView(view, true);
         TaskUtils pressAction = new TaskUtils(this, (byte)5);
         clickableView.setOnClick(pressAction);

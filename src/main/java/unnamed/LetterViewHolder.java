@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.funeasylearn.chinese_traditional.R;
 import com.funeasylearn.widgets.textview.TextViewCustom;
 
-import java.util.Objects;
 
 /**
  * Handles one letter cell. A click counts only if the letter matches the answer expected at the
@@ -25,8 +24,8 @@ public final class LetterViewHolder extends RecyclerView.ViewHolder implements V
         adapter = letterAdapter;
         // The views are stored on the adapter, so those fields always hold the latest holder's
         // views. For that reason onClick looks the views up again.
-        letterAdapter.letterText = (TextViewCustom)view.findViewById(R.id.letter_text);
-        letterAdapter.letterContainer = (LinearLayout)view.findViewById(R.id.letter_container);
+        letterAdapter.letterText = view.findViewById(R.id.letter_text);
+        letterAdapter.letterContainer = view.findViewById(R.id.letter_container);
         adapter.letterContainer.setOnClickListener(this);
     }
 
@@ -44,36 +43,35 @@ public final class LetterViewHolder extends RecyclerView.ViewHolder implements V
             {
                 RecyclerView recyclerView = (RecyclerView)clickListener.listView;
                 RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(position));
-                LinearLayout layout = (LinearLayout)holder.itemView.findViewById(R.id.letter_container);
-                TextViewCustom textViewCustom = (TextViewCustom)holder.itemView.findViewById(R.id.letter_text);
+                LinearLayout layout = holder.itemView.findViewById(R.id.letter_container);
+                TextViewCustom textViewCustom = holder.itemView.findViewById(R.id.letter_text);
                 // Clicks after the last answer has been reached are ignored.
                 if (letterGame.currentStep < letterGame.answerIds.size())
                 {
-                    Objects.toString(letterGame.answerIds.get(letterGame.currentStep));
                     int letterId = ((LetterItem)letterGame.letterItems.get(position)).id;
                     // On a match the cell is made unclickable so the same letter cannot be counted
                     // twice.
-                    if (((Integer)letterGame.answerIds.get(letterGame.currentStep)).intValue() == ((LetterItem)letterGame.letterItems.get(position)).id)
+                    if (((Integer)letterGame.answerIds.get(letterGame.currentStep)).intValue() == letterId)
                     {
                         ((LetterItem)letterGame.letterItems.get(position)).available = false;
                         letterGame.remainingCount--;
                         letterGame.remainingCountText.setText(String.valueOf(letterGame.remainingCount));
                         letterGame.currentStep++;
                         layout.setClickable(false);
-                        letterGame.markLetter(((LetterItem)letterGame.letterItems.get(position)).id, 1);
+                        letterGame.markLetter(letterId, 1);
                         letterGame.animateLetter(layout, textViewCustom, 1);
-                        long l;
+                        long soundDuration;
                         if (letterGame.currentStep < letterGame.answerIds.size())
                         {
                             // Plays the next expected letter with a 500 ms delay argument.
-                            l = letterGame.soundPlayer.playSound((Integer)letterGame.answerIds.get(letterGame.currentStep), 500L).getDuration();
+                            soundDuration = letterGame.soundPlayer.playSound((Integer)letterGame.answerIds.get(letterGame.currentStep), 500L).getDuration();
                         } else
                         {
-                            l = 0L;
+                            soundDuration = 0L;
                         }
                         if (letterGame.currentStep == letterGame.answerIds.size())
                         {
-                            letterGame.finishRound(letterGame.gameData, l);
+                            letterGame.finishRound(letterGame.gameData, soundDuration);
                             return;
                         }
                     } else
