@@ -8,7 +8,7 @@ public final class ListUtils {
         bus.post(new StatsUpdateEvent(code));
     }
 
-    public static void appendKey(int id, String text, String first, String second, StringBuilder builder) {
-        builder.append(id).append(first).append(text).append(second);
+    public static void appendKey(int id, String text, String separator, String suffix, StringBuilder builder) {
+        builder.append(id).append(separator).append(text).append(suffix);
     }
 }

@@ -72,25 +72,24 @@ public final class PrefixStatus implements ResponseParser
         if (AppUtils.shouldShowDailyTasks(context))
         {
             list.add(new MenuItem(1, null, null, 0, -1, false, 0));
-            String s = TaskUtils.getLanguageCode(context, TaskUtils.getCurrentLanguageId(context));
-            String s1 = TaskUtils.getTargetLanguageCode(context);
-            float f;
+            String languageCode = TaskUtils.getLanguageCode(context, TaskUtils.getCurrentLanguageId(context));
+            String targetLanguageCode = TaskUtils.getTargetLanguageCode(context);
+            float progress;
             // progress counts only when both language codes match, out of six items
-            if (s != null && s1 != null && s.equalsIgnoreCase(s1))
+            if (languageCode != null && targetLanguageCode != null && languageCode.equalsIgnoreCase(targetLanguageCode))
             {
                 // Example: 3 completed items give 3 / 6 = 0.5, shown as 50 percent.
-                f = TaskUtils.getCompletedItems(context).size() / 6F;
+                progress = TaskUtils.getCompletedItems(context).size() / 6F;
             } else
             {
-                f = 0.0F;
+                progress = 0.0F;
             }
             // State is 1 when the start time is 0 and there is no progress, 2 when the start time
             // is 0 with progress, and 3 once a start time is set. The percent is truncated, so 5 /
             // 6 shows 83. The item is enabled when flag is false.
             list.add(new MenuItem(6, context.getResources().getString(R.string.y_t_a_it_ch_de), AppUtils.getMenuExtras(true), R.drawable.ic_daily_tasks,
-                    TaskUtils.getStartTime(context) == 0L ? f == 0.0F ? 1 : 2 : 3, !flag, (int) (f * 100F)));
+                    TaskUtils.getStartTime(context) == 0L ? progress == 0.0F ? 1 : 2 : 3, !flag, (int) (progress * 100F)));
         }
-        list.size();
         return list;
     }
 
@@ -101,11 +100,11 @@ public final class PrefixStatus implements ResponseParser
      */
     public final DailyTaskState getDailyTaskState(int i, Context context, int j)
     {
-        SharedPreferences sharedpreferences = context != null ? context.getSharedPreferences("languages_daily_tasks", 0)
+        SharedPreferences preferences = context != null ? context.getSharedPreferences("languages_daily_tasks", Context.MODE_PRIVATE)
                 : null;
-        StringBuilder stringbuilder = new StringBuilder();
-        ListUtils.appendKey(i, text, "_", "_", stringbuilder);
-        String saved = sharedpreferences != null ? sharedpreferences.getString(stringbuilder.append(j).toString(), "") : "";
+        StringBuilder key = new StringBuilder();
+        ListUtils.appendKey(i, text, "_", "_", key);
+        String saved = preferences != null ? preferences.getString(key.append(j).toString(), "") : "";
         DailyTaskState state = new DailyTaskState();
         state.category = 0;
         state.subcategory = 0;
@@ -174,9 +173,9 @@ public final class PrefixStatus implements ResponseParser
                     }
                 }
             }
-            catch (JSONException jsonexception)
+            catch (JSONException exception)
             {
-                Logger.logException(jsonexception);
+                Logger.logException(exception);
                 return null;
             }
         }
