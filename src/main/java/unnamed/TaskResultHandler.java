@@ -34,39 +34,39 @@ import org.json.JSONObject;
 public final class TaskResultHandler implements OnSuccessListener {
 
     @Override
-    public final void onSuccess(Object y) {
-        // The casts of the result y and of payload depend on kind, so a handler must be built with
+    public final void onSuccess(Object result) {
+        // The casts of result and of payload depend on kind, so a handler must be built with
         // the payload type its case expects; otherwise the casts throw ClassCastException.
         switch (kind) {
             case 0:
-                TaskSnapshot loadedTask = (TaskSnapshot) y;
-                SyncContext syncContext = ((SyncContext) payload);
-                int syncData = syncContext.syncType;
+                TaskSnapshot snapshot = (TaskSnapshot) result;
+                SyncContext syncContext = (SyncContext) payload;
+                int syncType = syncContext.syncType;
                 Context context = syncContext.context;
 
                 // The stored change time is updated only when the snapshot has a last_change
                 // value, but the sync runs either way.
-                if (loadedTask != null && loadedTask.get("last_change") != null) {
-                    ChangeTimestamp dataSnapshot = (ChangeTimestamp) loadedTask.get("last_change");
-                    if (dataSnapshot != null) {
-                        AppPrefs.setLastChangeTime(syncData, dataSnapshot.toDate().getTime(), context);
+                if (snapshot != null && snapshot.get("last_change") != null) {
+                    ChangeTimestamp lastChange = (ChangeTimestamp) snapshot.get("last_change");
+                    if (lastChange != null) {
+                        AppPrefs.setLastChangeTime(syncType, lastChange.toDate().getTime(), context);
                     }
                 }
 
-                syncContext.syncManager.sync(context, syncData, false);
+                syncContext.syncManager.sync(context, syncType, false);
                 break;
             case 1:
-                Uri uri = (Uri) y;
+                Uri uri = (Uri) result;
                 WebViewHolder webHolder = (WebViewHolder) payload;
 
-                ((WebView) webHolder.webView).loadUrl(uri.toString());
+                webHolder.webView.loadUrl(uri.toString());
                 LottieAnimationView animationView = (LottieAnimationView) webHolder.animationView;
                 animationView.cancelAnimation();
                 animationView.setVisibility(View.INVISIBLE);
                 animationView.animate().alpha(0f).setDuration(350).start();
                 break;
             case 2:
-                Uri uriDialog = (Uri) y;
+                Uri uriDialog = (Uri) result;
                 DialogHolder dialogHolder = (DialogHolder) payload;
 
                 // Nothing happens while the owning activity is finishing, so no dialog is toggled
@@ -74,24 +74,24 @@ public final class TaskResultHandler implements OnSuccessListener {
                 if (!((DialogActivity) dialogHolder.owner).activity.isFinishing()) {
                     Dialog dialog = (Dialog) dialogHolder.indicator;
                     DialogActivity.toggleDialog(true, dialog);
-                    WebView dialogWebView = (WebView) dialogHolder.webView;
+                    WebView dialogWebView = dialogHolder.webView;
                     dialogWebView.loadUrl(uriDialog.toString());
                 }
                 break;
 
             case 3:
-                ApiResponse responseData = (ApiResponse)y;
+                ApiResponse response = (ApiResponse) result;
                 PromoRequest promoRequest = (PromoRequest) payload;
-                Context context2 = (Context) promoRequest.context;
+                Context promoContext = promoRequest.context;
                 // nextToken keeps -1 only when size is absent, and in that case it is never used.
                 long nextToken = -1L;
-                PromoService promoService = (PromoService) promoRequest.service;
-                Object dataObj = responseData.data;
+                PromoService promoService = promoRequest.service;
+                Object responseData = response.data;
 
-                if (dataObj instanceof Map) {
+                if (responseData instanceof Map) {
                     try {
-                        Map<?, ?> responseMap = (Map<?, ?>) dataObj;
-                        JSONObject main = new JSONObject();
+                        Map<?, ?> responseMap = (Map<?, ?>) responseData;
+                        JSONObject json = new JSONObject();
 
                         // Copies the response map into a JSONObject. List values become
                         // JSONArrays, with map items wrapped as JSONObjects and other items kept
@@ -106,51 +106,51 @@ public final class TaskResultHandler implements OnSuccessListener {
                                     if (item instanceof Map) jsonArray.put(new JSONObject((Map<?, ?>) item));
                                     else jsonArray.put(item);
                                 }
-                                main.put(key, jsonArray);
+                                json.put(key, jsonArray);
                             } else {
-                                main.put(key, value);
+                                json.put(key, value);
                             }
                         }
 
-                        main.toString(2);
+                        json.toString(2);
 
                         // A response without size is ignored and no listener is called. With size,
                         // nextToken comes from the response or falls back to 1; for example,
                         // {size: 2, nextToken: 40, data: [...]} gives 40, and the same response
                         // without nextToken gives 1.
-                        if (!main.isNull("size")) {
-                            if (!main.isNull("nextToken")) nextToken = main.getLong("nextToken");
+                        if (!json.isNull("size")) {
+                            if (!json.isNull("nextToken")) nextToken = json.getLong("nextToken");
                             else nextToken = 1;
                             // A missing or non-array data value throws JSONException, which ends
                             // in the error branch below.
-                            JSONArray data = main.getJSONArray("data");
+                            JSONArray data = json.getJSONArray("data");
                             // Results are saved and reported to the listener only when data has at
                             // least one entry; an empty page reports nothing.
                             if (data.length() != 0) {
-                                PromoService.saveResults((Context)promoRequest.context, promoRequest.requestId, nextToken, data.toString());
-                                PromoResultRelay relay = (PromoResultRelay) promoService.relay;
+                                PromoService.saveResults(promoContext, promoRequest.requestId, nextToken, data.toString());
+                                PromoResultRelay relay = promoService.relay;
                                 if (relay != null && relay.listener != null)
-                                    ((PromoResultListener) relay.listener).onResults(false, nextToken, data);
+                                    relay.listener.onResults(false, nextToken, data);
                             }
                         }
                     } catch (JSONException e) {
                         // Parsing errors and non-map data both report error code 1 with the same
                         // unexpected-error message, and only when a relay listener is set.
-                        PromoResultRelay relay = (PromoResultRelay) promoService.relay;
+                        PromoResultRelay relay = promoService.relay;
                         if (relay != null && relay.listener != null)
-                            ((PromoResultListener) relay.listener).onError(1, context2.getString(R.string.promo_code_result_unexpected_error_code));
+                            relay.listener.onError(1, promoContext.getString(R.string.promo_code_result_unexpected_error_code));
                         Log.e("jnrtbhrvjhtrtvr", "JSON error", e);
                     }
 
                 } else {
-                    PromoResultRelay relay = (PromoResultRelay) promoService.relay;
+                    PromoResultRelay relay = promoService.relay;
                     if (relay != null && relay.listener != null)
-                        ((PromoResultListener) relay.listener).onError(1, context2.getString(R.string.promo_code_result_unexpected_error_code));
+                        relay.listener.onError(1, promoContext.getString(R.string.promo_code_result_unexpected_error_code));
                 }
                 break;
 
             case 4:
-                String resultText = (String) y;
+                String resultText = (String) result;
                 SearchHolder searchHolder = (SearchHolder) payload;
 
                 SearchScreen searchScreen = searchHolder.screen;
@@ -174,15 +174,15 @@ public final class TaskResultHandler implements OnSuccessListener {
                         int widthSpec = View.MeasureSpec.makeMeasureSpec(((View) searchTranslate.getParent()).getWidth(), View.MeasureSpec.EXACTLY);
                         searchTranslate.measure(widthSpec, View.MeasureSpec.UNSPECIFIED);
 
-                        int valueAnimator[] = {1, searchTranslate.getMeasuredHeight()};
+                        int heights[] = {1, searchTranslate.getMeasuredHeight()};
 
                         // The height starts at 1 px, and the animator grows it to the measured
                         // height over 300 ms. For example, a measured height of 240 gives values
                         // from 1 to 240, each passed to HeightUpdateListener.
-                        searchTranslate.getLayoutParams().height = valueAnimator[0];
+                        searchTranslate.getLayoutParams().height = heights[0];
                         searchTranslate.requestLayout();
 
-                        ValueAnimator animator = ValueAnimator.ofInt(valueAnimator);
+                        ValueAnimator animator = ValueAnimator.ofInt(heights);
                         animator.setDuration(300);
                         animator.setInterpolator(new AccelerateInterpolator());
                         animator.addUpdateListener(new HeightUpdateListener(searchTranslate, (byte) 0));
@@ -197,28 +197,27 @@ public final class TaskResultHandler implements OnSuccessListener {
 
                 // Here payload is the case-6 handler, so its own payload is the ActionHolder that
                 // case 6 received.
-                ActionHolder actionPromo2 = (ActionHolder) ((TaskResultHandler) payload).payload;
+                ActionHolder actionHolder = (ActionHolder) ((TaskResultHandler) payload).payload;
 
                 // Opens the promo only while the activity is not finishing.
-                if (!((PromoActivity) actionPromo2.activity).isFinishing()) {
-                    AppPrefs.openPromo(3, (PromoActivity) actionPromo2.activity, actionPromo2.promo, true);
+                if (!actionHolder.activity.isFinishing()) {
+                    AppPrefs.openPromo(3, (PromoActivity) actionHolder.activity, actionHolder.promo, true);
                 }
                 break;
 
             case 6:
-                Uri promoUrl = (Uri) y;
+                Uri promoUrl = (Uri) result;
                 // A null URI gives a request with a null link and the last flag set to true;
                 // otherwise the request gets the URI's text and the flag is false.
-                LinkRequest actionPromo = new LinkRequest(null, (promoUrl == null) ? null : promoUrl.toString(),false, (promoUrl == null));
-                LinkClient linkPromo = (LinkClient) ((ActionHolder) payload).linkClient;
+                LinkRequest linkRequest = new LinkRequest(null, (promoUrl == null) ? null : promoUrl.toString(),false, (promoUrl == null));
+                LinkClient linkClient = ((ActionHolder) payload).linkClient;
                 // When the submission succeeds, a new handler of kind 5 that carries this handler
                 // runs, which gives it the same ActionHolder.
-                linkPromo.submit(actionPromo).addOnSuccessListener(new TaskResultHandler(this, (byte) 5));
+                linkClient.submit(linkRequest).addOnSuccessListener(new TaskResultHandler(this, (byte) 5));
                 break;
 
             case 7:
 
-                Void value = (Void) y;
                 // Payload is a Context here; the result itself is ignored and the sync flag is
                 // cleared.
                 AppPrefs.setSyncFlag((Context)payload, false);
@@ -226,10 +225,10 @@ public final class TaskResultHandler implements OnSuccessListener {
             default:
                 // Any kind not listed, including values above 7, loads the URI into the dialog's
                 // web view and hides the indicator animation with a 350 ms fade to 0.
-                Uri uri5 = (Uri) y;
+                Uri uri5 = (Uri) result;
                 DialogHolder dialogHolder5 = (DialogHolder) payload;
 
-                WebView dialogWebView5 = (WebView) dialogHolder5.webView;
+                WebView dialogWebView5 = dialogHolder5.webView;
                 dialogWebView5.loadUrl(uri5.toString());
 
                 LottieAnimationView animationView5 = (LottieAnimationView) dialogHolder5.indicator;
@@ -246,9 +245,9 @@ public final class TaskResultHandler implements OnSuccessListener {
     public final byte kind;
     public final Object payload;
 
-    public TaskResultHandler(Object object, byte kind) {
+    public TaskResultHandler(Object payload, byte kind) {
         this.kind = kind;
-        this.payload = object;
+        this.payload = payload;
     }
 
 }
