@@ -30,10 +30,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class YouStatsFragment extends Fragment {
 
-    public WeakReference activityRef;
+    public WeakReference<FragmentActivity> activityRef;
     public RecyclerView recyclerView;
     public ArrayList items = new ArrayList<>();
-    public boolean menuVisible = false ;
+    public boolean menuVisible = false;
     public RelativeLayout lockedContainer;
     /**
      * Holds the sign-in state as 1 or 0 from the last rebuild. It starts at -1, which matches
@@ -92,16 +92,16 @@ public class YouStatsFragment extends Fragment {
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
-        Trace t = FirebasePerformance.startTrace("YouStatsFragment");
+        Trace trace = FirebasePerformance.startTrace("YouStatsFragment");
         super.onViewCreated(v, savedInstanceState);
-        activityRef = new WeakReference(getActivity());
+        activityRef = new WeakReference<>(getActivity());
         recyclerView = v.findViewById(R.id.you_stats_recycle_view);
         lockedContainer = v.findViewById(R.id.lockedContainer);
         buildItems();
         // Items must exist before the adapter is created from them.
         updateLockedState();
         updateAdapter();
-        t.stop();
+        trace.stop();
     }
 
     public final void updateLockedState() {
@@ -109,14 +109,14 @@ public class YouStatsFragment extends Fragment {
         // Signed out: the locked layout is inflated into lockedContainer in place of any earlier
         // one, and its sign-in button is wired. Signed in: the container is emptied and hidden.
         if (!(((BaseActivity) activityRef.get()).isSignedIn())) {
-            LayoutInflater inflater = (LayoutInflater) ((FragmentActivity) activityRef.get()).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) activityRef.get().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.stats_locked_layout, null);
             lockedContainer.removeAllViews();
             lockedContainer.addView(view);
             lockedContainer.setVisibility(View.VISIBLE);
 
-            LinearLayout buyGameLayout = view.findViewById(R.id.locked_sign_in);
-            new ClickableView(buyGameLayout, true).setOnClick(new SignInClickAction((byte) 21));
+            LinearLayout signInButton = view.findViewById(R.id.locked_sign_in);
+            new ClickableView(signInButton, true).setOnClick(new SignInClickAction((byte) 21));
         } else {
             lockedContainer.removeAllViewsInLayout();
             lockedContainer.setVisibility(View.GONE);
@@ -127,10 +127,9 @@ public class YouStatsFragment extends Fragment {
         // Does nothing until the view is attached and the activity is still held. Each call builds
         // a new adapter over the shared items list.
         if (this.getView() != null && getView().isAttachedToWindow() && recyclerView != null && activityRef != null && activityRef.get() != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager((Context) activityRef.get()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activityRef.get()));
             recyclerView.suppressLayout(true);
-            YouStatsAdapter recycleAdapter = new YouStatsAdapter((Context) activityRef.get(), items);
-            recyclerView.setAdapter(recycleAdapter);
+            recyclerView.setAdapter(new YouStatsAdapter(activityRef.get(), items));
         }
     }
 
@@ -168,7 +167,7 @@ public class YouStatsFragment extends Fragment {
         items.add(performanceItem);
         items.add(new StatsItem(2));
 
-        if (AppUtils.showsDifficultyStats((Context) activityRef.get())) {
+        if (AppUtils.showsDifficultyStats(activityRef.get())) {
             items.add(new StatsItem(4));
         }
         items.add(new StatsItem(5));
@@ -185,25 +184,25 @@ public class YouStatsFragment extends Fragment {
             return items;
         }
 
-        boolean weHaveLetters = AppUtils.hasLetters((Context) activityRef.get(), AppUtils.getLanguageId((Context) activityRef.get()));
-        boolean weHaveAllAbc = AppUtils.hasAlphabet((Context) activityRef.get(), AppUtils.getLanguageId((Context) activityRef.get()));
+        boolean hasLetters = AppUtils.hasLetters(activityRef.get(), AppUtils.getLanguageId(activityRef.get()));
+        boolean hasAlphabet = AppUtils.hasAlphabet(activityRef.get(), AppUtils.getLanguageId(activityRef.get()));
 
-        if (weHaveLetters) {
-            items.add(new PerformanceEntry(0, -1, R.drawable.ic_performance, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_letters)));
+        if (hasLetters) {
+            items.add(new PerformanceEntry(0, -1, R.drawable.ic_performance, activityRef.get().getResources().getString(R.string.stats_type_performance_letters)));
         }
-        if (weHaveAllAbc) {
+        if (hasAlphabet) {
             int topBorderRes = -1;
-            if (weHaveLetters)
+            if (hasLetters)
                 topBorderRes = R.drawable.top_border;
-            items.add(new PerformanceEntry(1, topBorderRes, R.drawable.ic_performance, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_alphabet)));
+            items.add(new PerformanceEntry(1, topBorderRes, R.drawable.ic_performance, activityRef.get().getResources().getString(R.string.stats_type_performance_alphabet)));
         }
 
         int topBorderRes = -1;
-        if (weHaveLetters || weHaveAllAbc) {
+        if (hasLetters || hasAlphabet) {
             topBorderRes = R.drawable.top_border;
         }
-        items.add(new PerformanceEntry(2, topBorderRes, R.drawable.ic_performance, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_words)));
-        items.add(new PerformanceEntry(3, R.drawable.top_border, -1, ((FragmentActivity) activityRef.get()).getResources().getString(R.string.stats_type_performance_phrases)));
+        items.add(new PerformanceEntry(2, topBorderRes, R.drawable.ic_performance, activityRef.get().getResources().getString(R.string.stats_type_performance_words)));
+        items.add(new PerformanceEntry(3, R.drawable.top_border, -1, activityRef.get().getResources().getString(R.string.stats_type_performance_phrases)));
         return items;
     }
 
