@@ -50,9 +50,9 @@ public class NpsSecondFragment extends Fragment
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
-        return inflater.inflate(R.layout.nsp_second_fragment_layout, container, false);
+        return layoutinflater.inflate(R.layout.nsp_second_fragment_layout, viewgroup, false);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class NpsSecondFragment extends Fragment
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState)
+    public final void onViewCreated(View view, Bundle bundle)
     {
         View backButton = view.findViewById(R.id.nps_go_back_button);
         AppUtils.applyDirection(getActivity(), backButton);

@@ -30,9 +30,9 @@ public class OnBoardingSlideTwoFragment extends Fragment
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
-        return inflater.inflate(R.layout.on_boarding_slide_two_item_layout, container, false);
+        return layoutinflater.inflate(R.layout.on_boarding_slide_two_item_layout, viewgroup, false);
     }
 
     @Override
@@ -45,23 +45,23 @@ public class OnBoardingSlideTwoFragment extends Fragment
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState)
+    public final void onSaveInstanceState(Bundle bundle)
     {
-        super.onSaveInstanceState(outState);
+        super.onSaveInstanceState(bundle);
         // Saved so the slide text survives recreation. onViewCreated restores the ids before
         // onResume reads them.
-        outState.putInt("args_1", contentResId);
-        outState.putInt("args_2", authorResId);
+        bundle.putInt("args_1", contentResId);
+        bundle.putInt("args_2", authorResId);
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState)
+    public final void onViewCreated(View view, Bundle bundle)
     {
-        // On first creation the saved state is null and the fields keep their current values.
-        if (savedInstanceState != null)
+        // On first creation the bundle is null and the fields keep their current values.
+        if (bundle != null)
         {
-            contentResId = savedInstanceState.getInt("args_1");
-            authorResId = savedInstanceState.getInt("args_2");
+            contentResId = bundle.getInt("args_1");
+            authorResId = bundle.getInt("args_2");
         }
         contentText = view.findViewById(R.id.on_boarding_slide_two_text_content);
         authorText = view.findViewById(R.id.on_boarding_slide_two_text_author);

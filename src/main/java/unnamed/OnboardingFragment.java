@@ -42,9 +42,9 @@ public class OnboardingFragment extends BaseFragment {
             String settings = AppPrefs.getConfigString(getActivity(), "Onboarding");
             if (settings != null) {
                 try {
-                    JSONObject json = new JSONObject(settings);
-                    if (!json.isNull("ask_rating")) {
-                        askRating = json.getBoolean("ask_rating");
+                    JSONObject jObj = new JSONObject(settings);
+                    if (!jObj.isNull("ask_rating")) {
+                        askRating = jObj.getBoolean("ask_rating");
                     }
                 } catch (Exception ignored) {
                 }

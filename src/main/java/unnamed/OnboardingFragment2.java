@@ -68,8 +68,8 @@ public class OnboardingFragment2 extends BaseFragment {
             String settingsJson = AppPrefs.getConfigString(getActivity(), "Onboarding");
             if (settingsJson != null) {
                 try {
-                    JSONObject json = new JSONObject(settingsJson);
-                    if(!json.isNull("ask_rating")) showRating = json.getBoolean("ask_rating");
+                    JSONObject mainJson = new JSONObject(settingsJson);
+                    if(!mainJson.isNull("ask_rating")) showRating = mainJson.getBoolean("ask_rating");
 
                 } catch (Exception ex) {
                     // malformed settings keep the default

@@ -100,11 +100,11 @@ public final class PrefixStatus implements ResponseParser
      */
     public final DailyTaskState getDailyTaskState(int i, Context context, int j)
     {
-        SharedPreferences preferences = context != null ? context.getSharedPreferences("languages_daily_tasks", Context.MODE_PRIVATE)
+        SharedPreferences sharedpreferences = context != null ? context.getSharedPreferences("languages_daily_tasks", Context.MODE_PRIVATE)
                 : null;
-        StringBuilder key = new StringBuilder();
-        ListUtils.appendKey(i, text, "_", "_", key);
-        String saved = preferences != null ? preferences.getString(key.append(j).toString(), "") : "";
+        StringBuilder stringbuilder = new StringBuilder();
+        ListUtils.appendKey(i, text, "_", "_", stringbuilder);
+        String saved = sharedpreferences != null ? sharedpreferences.getString(stringbuilder.append(j).toString(), "") : "";
         DailyTaskState state = new DailyTaskState();
         state.category = 0;
         state.subcategory = 0;
@@ -173,9 +173,9 @@ public final class PrefixStatus implements ResponseParser
                     }
                 }
             }
-            catch (JSONException exception)
+            catch (JSONException jsonexception)
             {
-                Logger.logException(exception);
+                Logger.logException(jsonexception);
                 return null;
             }
         }

@@ -76,9 +76,9 @@ public class ReportIllustrationFragment extends Fragment
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
-        return inflater.inflate(R.layout.report_illustration_fragment_layout, container, false);
+        return layoutinflater.inflate(R.layout.report_illustration_fragment_layout, viewgroup, false);
     }
 
     @Override
@@ -108,9 +108,9 @@ public class ReportIllustrationFragment extends Fragment
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState)
+    public final void onViewCreated(View view, Bundle bundle)
     {
-        super.onViewCreated(view, savedInstanceState);
+        super.onViewCreated(view, bundle);
         if (getActivity() != null)
         {
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);

@@ -90,14 +90,14 @@ public class StreakClubUnlockedFragment extends BaseFragment
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
         if (getContext() != null)
         {
             // Without a context the background colour keeps its previous value.
             backgroundColor = getContext().getColor(R.color.streak_club_unl_bg_color);
         }
-        return inflater.inflate(R.layout.streak_club_unlocked_layout, container, false);
+        return layoutinflater.inflate(R.layout.streak_club_unlocked_layout, viewgroup, false);
     }
 
     @Override
@@ -108,9 +108,9 @@ public class StreakClubUnlockedFragment extends BaseFragment
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState)
+    public final void onViewCreated(View view, Bundle bundle)
     {
-        super.onViewCreated(view, savedInstanceState);
+        super.onViewCreated(view, bundle);
         if (getContext() == null)
         {
             return;
@@ -122,10 +122,10 @@ public class StreakClubUnlockedFragment extends BaseFragment
         {
             // unlockDay counts days since the Unix epoch.
             LocalDate date = LocalDate.ofEpochDay(streakData.unlockDay);
-            TextView dateText = view.findViewById(R.id.dateTxt);
+            TextView textview = view.findViewById(R.id.dateTxt);
             View continueButton = view.findViewById(R.id.continueBtn);
             // The pattern gives the full month name, an unpadded day and a four-digit year.
-            dateText.setText(AppUtils.formatDate(getContext(), date, "MMMM d, yyyy"));
+            textview.setText(AppUtils.formatDate(getContext(), date, "MMMM d, yyyy"));
             ClickableView clickableView = new ClickableView(continueButton);
             ContinueAction continueAction = new ContinueAction(this, (byte)19);
             clickableView.setOnClick(continueAction);

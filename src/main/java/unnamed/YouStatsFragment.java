@@ -33,7 +33,7 @@ public class YouStatsFragment extends Fragment {
     public WeakReference<FragmentActivity> activityRef;
     public RecyclerView recyclerView;
     public ArrayList items = new ArrayList<>();
-    public boolean menuVisible = false;
+    public boolean menuVisible = false ;
     public RelativeLayout lockedContainer;
     /**
      * Holds the sign-in state as 1 or 0 from the last rebuild. It starts at -1, which matches
