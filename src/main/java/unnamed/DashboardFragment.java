@@ -49,7 +49,7 @@ public class DashboardFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Trace jT = FirebasePerformance.startTrace(DashboardFragment.class.getSimpleName());
+        Trace trace = FirebasePerformance.startTrace(DashboardFragment.class.getSimpleName());
         super.onViewCreated(view, savedInstanceState);
         // Both this and onStart register, so the check avoids registering twice.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -60,16 +60,16 @@ public class DashboardFragment extends Fragment {
         // Baseline for onResume, which treats a change in subscription state as a reason for a
         // full reload.
         lastState = SubscriptionManager.getInstance(activity).isSubscribed(AppUtils.getCourseId(activity));
-        jT.stop();
+        trace.stop();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
-        Bundle bundle1 = new Bundle();
-        bundle1.putString(FirebaseAnalytics.Param.SCREEN_NAME, "screen_dashboard_learn");
-        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle1);
+        Bundle bundle = new Bundle();
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "screen_dashboard_learn");
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
         new Handler().postDelayed(new DashboardRunnable(this, (byte) 0), 150);
         boolean value = SubscriptionManager.getInstance(activity).isSubscribed(AppUtils.getCourseId(activity));
         // A subscription change triggers a full reload; otherwise, after the first load, only the
@@ -83,15 +83,15 @@ public class DashboardFragment extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(DashboardEvent events) {
+    public void onMessageEvent(DashboardEvent event) {
 
-        if (events != null) {
+        if (event != null) {
 
-            ArrayList tabs = events.tabs;
-            int type = events.type;
-            byte event = events.action;
+            ArrayList tabs = event.tabs;
+            int type = event.type;
+            byte action = event.action;
 
-            switch (event) {
+            switch (action) {
                 case 1:
 
                     AppPrefs.resetSelectedTabs(activity);
@@ -105,8 +105,7 @@ public class DashboardFragment extends Fragment {
                         AppPrefs.setModeLoaded(activity, courseId, 1, false);
                         AppPrefs.setModeLoaded(activity, courseId, 2, false);
                         AppPrefs.setModeLoaded(activity, courseId, 3, false);
-                        ProgressSyncTask pGT = new ProgressSyncTask();
-                        pGT.syncTab(AppPrefs.getCurrentTab(activity), 2, activity);
+                        new ProgressSyncTask().syncTab(AppPrefs.getCurrentTab(activity), 2, activity);
                     } else {
                         loadLessons(courseId, null, true);
                     }
@@ -133,7 +132,7 @@ public class DashboardFragment extends Fragment {
                     // Type 2 reloads lessons, type 3 review lessons, type 1 selects tab 1; other
                     // types only reload course data.
                     if (type == 2) {
-                        loadLessons(AppUtils.getCourseId(activity), tabs, events.updateWords);
+                        loadLessons(AppUtils.getCourseId(activity), tabs, event.updateWords);
                     }
                     if (type == 3) {
                         loadReviewLessons(tabs);
@@ -161,9 +160,8 @@ public class DashboardFragment extends Fragment {
             if (oldCounts != tabIds.size()) {
                 setupPager(rootView);
             } else {
-                EntryHandler eH = new EntryHandler((MainActivity) activity, pagerController, tabIds);
+                new EntryHandler((MainActivity) activity, pagerController, tabIds);
             }
-            int newCounts = tabIds.size();
         }
     }
 
@@ -192,7 +190,7 @@ public class DashboardFragment extends Fragment {
         lessonTask = new LessonsTask(activity, tabs);
 
         LessonsLoadedListener listener = new LessonsLoadedListener(this, updateWords, courseId);
-        CallbackHolder holder = (CallbackHolder) lessonTask.callbackHolder;
+        CallbackHolder holder = lessonTask.callbackHolder;
         if (holder == null) {
             holder = new CallbackHolder((byte) 25, false);
             lessonTask.callbackHolder = holder;
@@ -208,7 +206,7 @@ public class DashboardFragment extends Fragment {
         }
         reviewTask = new LessonsTask(activity, tabs);
         ProgressLoadedListener listener = new ProgressLoadedListener(this, courseId);
-        CallbackHolder holder = (CallbackHolder) reviewTask.callbackHolder;
+        CallbackHolder holder = reviewTask.callbackHolder;
         if (holder == null) {
             holder = new CallbackHolder((byte) 25, false);
             reviewTask.callbackHolder = holder;
@@ -233,12 +231,12 @@ public class DashboardFragment extends Fragment {
         final ArrayList tabIds = this.tabIds;
         if (rootView != null) {
             try {
-                int currentDay = AppPrefs.getCurrentTab(activity);
-                if (currentDay == 1) {
+                int currentTab = AppPrefs.getCurrentTab(activity);
+                if (currentTab == 1) {
                     EventBus.getDefault().post(new MenuSelectEvent(48));
-                } else if (currentDay == 2) {
+                } else if (currentTab == 2) {
                     EventBus.getDefault().post(new MenuSelectEvent(49));
-                } else if (currentDay == 3) {
+                } else if (currentTab == 3) {
                     EventBus.getDefault().post(new MenuSelectEvent(50));
                 }
 
@@ -253,20 +251,18 @@ public class DashboardFragment extends Fragment {
                 pager.registerOnPageChangeCallback(new DashboardPageCallback(this, (byte) 2));
                 pagerController.viewPager.setAdapter(adapter);
 
-                EntryHandler eH = new EntryHandler(((MainActivity) this.activity), pagerController, tabIds);
+                new EntryHandler(((MainActivity) this.activity), pagerController, tabIds);
                 reloadData();
-            } catch (IllegalStateException i) {
-                i.getMessage();
+            } catch (IllegalStateException e) {
                 if (activity != null) {
                     int tabNumbers = 4;
-                    for (int index = 1; index < tabNumbers; index++) {
-                        int tab = index;
+                    for (int tab = 1; tab < tabNumbers; tab++) {
                         if (tab != AppPrefs.getCurrentTab(activity)) {
                             new Handler().postDelayed(new TabRetryRunnable(this, tab, (byte) 1), 500 * tab);
                         }
                     }
                 }
-            } catch (Exception ignor) {
+            } catch (Exception ignored) {
             }
         }
     }
@@ -291,7 +287,6 @@ public class DashboardFragment extends Fragment {
         if (!AppPrefs.isProgressSynced(activity)){
             AppPrefs.initLessonState(activity);
             AppPrefs.initReviewState(activity);
-            AppUtils.getCourseId(activity);
             AppUtils.clearCache();
             int courseId = AppUtils.getCourseId(activity);
             String fLS = AppUtils.getLessonIds(activity, 2);
@@ -314,22 +309,16 @@ public class DashboardFragment extends Fragment {
         loadCourseData();
         loadReviewLessons(null);
         int courseId = AppUtils.getCourseId(activity);//get current course id
-        AppUtils.getUserId(activity);
-        BaseActivity a = (BaseActivity) getContext();
-        boolean isWorkoutOpen = a.isLoggedIn();
-        boolean allowProgress = AppPrefs.isProgressSynced(activity);
         if (((BaseActivity) activity).isLoggedIn() && AppUtils.getUserId(activity) != 0) {
-            int day = AppPrefs.getCurrentTab(activity);
+            int currentTab = AppPrefs.getCurrentTab(activity);
             AppPrefs.setModeLoaded(activity, courseId, 1, false);
             AppPrefs.setModeLoaded(activity, courseId, 2, false);
             AppPrefs.setModeLoaded(activity, courseId, 3, false);
             // Already synced progress needs only the current tab; otherwise a full sync runs.
             if (AppPrefs.isProgressSynced(activity)) {
-                ProgressSyncTask pGT = new ProgressSyncTask();
-                pGT.syncTab(day, 2, activity);
+                new ProgressSyncTask().syncTab(currentTab, 2, activity);
             } else {
-                ProgressSyncTask pGT = new ProgressSyncTask();
-                pGT.syncAll(activity, false,2);
+                new ProgressSyncTask().syncAll(activity, false,2);
             }
         } else {
             loadLessons(courseId, null, true);

@@ -46,7 +46,6 @@ public class YouStatsFragment extends Fragment {
         // Rebuilds only while the tab is visible, and records the state so that setMenuVisibility
         // does not rebuild again.
         if (menuVisible) {
-            ((BaseActivity) activityRef.get()).isSignedIn();
             buildItems();
             updateAdapter();
             updateLockedState();
