@@ -14,54 +14,52 @@ import java.util.ArrayList;
 public final class DownloadToggleListener
         implements CompoundButton.OnCheckedChangeListener {
 
-    public final GameDownloadAdapter config;
+    public final GameDownloadAdapter adapter;
     public final GameGroup gameGroup;
-    public final GameDownloadHolder callback;
+    public final GameDownloadHolder holder;
 
-    public DownloadToggleListener(GameDownloadAdapter config,
+    public DownloadToggleListener(GameDownloadAdapter adapter,
                                   GameGroup gameGroup,
-                                  GameDownloadHolder callback) {
-        this.config = config;
+                                  GameDownloadHolder holder) {
+        this.adapter = adapter;
         this.gameGroup = gameGroup;
-        this.callback = callback;
+        this.holder = holder;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton switchDownload,
                                  boolean isChecked) {
 
-        GameDownloadAdapter cfg = config;
-
-        Integer languageId = cfg.languageId;
-        Integer levelId = cfg.levelId;
-        Context context = cfg.context;
+        Integer languageId = adapter.languageId;
+        Integer levelId = adapter.levelId;
+        Context context = adapter.context;
 
         // While a row is being bound, the switch changes by code. Ignoring those changes stops
         // binding from altering the selection or opening dialogs.
-        if (cfg.isBinding) {
+        if (adapter.isBinding) {
             return;
         }
 
         if (!isChecked) {
-            cfg.applySelection(languageId, gameGroup, levelId, false);
+            adapter.applySelection(languageId, gameGroup, levelId, false);
             return;
         }
 
-        MediaStatusHelper db = new MediaStatusHelper(context);
+        MediaStatusHelper mediaStatus = new MediaStatusHelper(context);
 
         boolean needsDownload = false;
 
         // A group with null or empty games never needs a download and is selected directly.
         if (gameGroup.games != null && !gameGroup.games.isEmpty()) {
 
-            for (GameEntry dbg : gameGroup.games) {
+            for (GameEntry game : gameGroup.games) {
 
-                int status = db.getDownloadState(
+                int status = mediaStatus.getDownloadState(
                         languageId,
                         levelId,
                         gameGroup.id,
-                        dbg.id,
-                        cfg.downloadType);
+                        game.id,
+                        adapter.downloadType);
 
                 // One game in status 5 is enough to require a download, so the loop stops at the
                 // first one.
@@ -73,7 +71,7 @@ public final class DownloadToggleListener
         }
 
         if (!needsDownload) {
-            cfg.applySelection(languageId, gameGroup, levelId, true);
+            adapter.applySelection(languageId, gameGroup, levelId, true);
             return;
         }
 
@@ -109,8 +107,8 @@ public final class DownloadToggleListener
             );
 
             dialog.setListener(new DownloadConfirmAction(
-                    config,
-                    callback,
+                    adapter,
+                    holder,
                     gameGroup,
                     (byte) 29
             ));
@@ -119,6 +117,6 @@ public final class DownloadToggleListener
         }
 
         // Any other connection type selects the group right away.
-        cfg.applySelection(languageId, gameGroup, levelId, true);
+        adapter.applySelection(languageId, gameGroup, levelId, true);
     }
 }

@@ -62,8 +62,8 @@ public final class ItemViewBinder implements ViewCallback {
         if (host.layoutType == 1) {
             // The type label is toggled by config.showType only for layout type 1; the label may
             // be absent from the layout, hence the null check.
-            View tVh = view.findViewById(R.id.typeTxt);
-            if (tVh != null) tVh.setVisibility(config.showType  ? View.VISIBLE : View.GONE);
+            View typeLabel = view.findViewById(R.id.typeTxt);
+            if (typeLabel != null) typeLabel.setVisibility(config.showType  ? View.VISIBLE : View.GONE);
         }
 
         host.bindItem(anchor, view, config, source, extras, position, index, showDivider);
