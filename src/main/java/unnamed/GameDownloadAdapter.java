@@ -43,7 +43,7 @@ public final class GameDownloadAdapter extends RecyclerView.Adapter<GameDownload
     @Override
     public GameDownloadHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Switch switchView = new Switch(context);
-        switchView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        switchView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new GameDownloadHolder(switchView);
     }
 

@@ -62,7 +62,7 @@ public class LetterGame extends BaseGameFragment implements ClickableScreen {
         listView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         listView.setAdapter(new LetterAdapter(letterItems, new LetterClickListener(this, listView)));
         RecyclerView found = view.findViewById(R.id.letter_found);
-        found.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        found.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         foundAdapter = new LetterTextAdapter(this);
         found.setAdapter(foundAdapter);
         View hint = view.findViewById(R.id.letter_hint);

@@ -62,7 +62,7 @@ public class RulesExceptionsGameFragment extends AlphabetGameFragment {
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
-        Trace t = FirebasePerformance.startTrace("RulesExceptionsGame");
+        Trace trace = FirebasePerformance.startTrace("RulesExceptionsGame");
         super.onViewCreated(v, savedInstanceState);
 
         hostActivity = getActivity();
@@ -70,17 +70,17 @@ public class RulesExceptionsGameFragment extends AlphabetGameFragment {
         // Each list is replaced only when its key is present. Otherwise it keeps its initial empty
         // list.
         if (savedInstanceState != null) {
-            RuleItemList excgame = (RuleItemList) savedInstanceState.getSerializable("excGameData");
-            if (excgame != null) {
-                gameData = excgame.items;
+            RuleItemList savedGameData = (RuleItemList) savedInstanceState.getSerializable("excGameData");
+            if (savedGameData != null) {
+                gameData = savedGameData.items;
             }
-            RuleItemList corr = (RuleItemList) savedInstanceState.getSerializable("correctListData");
-            if (corr != null) {
-                correctList = corr.items;
+            RuleItemList savedCorrectList = (RuleItemList) savedInstanceState.getSerializable("correctListData");
+            if (savedCorrectList != null) {
+                correctList = savedCorrectList.items;
             }
-            RuleItemList exc = (RuleItemList) savedInstanceState.getSerializable("excepListData");
-            if (exc != null) {
-                exceptionList = exc.items;
+            RuleItemList savedExceptionList = (RuleItemList) savedInstanceState.getSerializable("excepListData");
+            if (savedExceptionList != null) {
+                exceptionList = savedExceptionList.items;
             }
         } else {
             // A round is built only on a fresh start with no data yet.
@@ -141,19 +141,19 @@ public class RulesExceptionsGameFragment extends AlphabetGameFragment {
             viewPager.scrollToPosition(currentIndex);
         }
         viewPager.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity, RecyclerView.HORIZONTAL, false);
         viewPager.setLayoutManager(layoutManager);
         viewPager.suppressLayout(true);
 
         viewPager.addOnScrollListener(new PagerScrollListener(this, (byte) 1));
 
-        LinearLayoutManager layoutManagerRules = new LinearLayoutManager(hostActivity, 1, false);
+        LinearLayoutManager layoutManagerRules = new LinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false);
         RecyclerView recyclerViewRules = rootView.findViewById(R.id.recycler_rules);
         recyclerViewRules.setLayoutManager(layoutManagerRules);
         final RuleListAdapter listAdapterRules = new RuleListAdapter(hostActivity, correctList, (byte) 1);
         recyclerViewRules.setAdapter(listAdapterRules);
 
-        LinearLayoutManager layoutManagerExceptions = new LinearLayoutManager(hostActivity, 1, false);
+        LinearLayoutManager layoutManagerExceptions = new LinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false);
         RecyclerView recyclerViewExceptions = rootView.findViewById(R.id.recycler_exceptions);
         recyclerViewExceptions.setLayoutManager(layoutManagerExceptions);
         final RuleListAdapter listAdapterExceptions = new RuleListAdapter(hostActivity, exceptionList, (byte) 1);
@@ -172,7 +172,7 @@ public class RulesExceptionsGameFragment extends AlphabetGameFragment {
         soundBtn.setOnClickListener(new SoundClickListener(this, (byte) 0));
 
         soundSlowBtn.setOnClickListener(new SoundClickListener(this, (byte) 1));
-        t.stop();
+        trace.stop();
     }
 
     /**
