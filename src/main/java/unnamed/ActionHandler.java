@@ -15,7 +15,6 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.funeasylearn.activities.MainActivity;
 import com.funeasylearn.activities.baseGames.AbstractActivity;
 import com.funeasylearn.chinese_traditional.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -77,11 +76,11 @@ public final class ActionHandler implements ClickCallback, AnimationCallback, Re
      * A null keysetName fails before anything else is read; with no preference file name the
      * default shared preferences are used.
      */
-    public ActionHandler(KeysetConfig builder) {
+    public ActionHandler(KeysetConfig config) {
         this.kind = 2;
-        Context context = (Context) builder.context;
-        String keysetName = (String) builder.keysetName;
-        String preferenceFileName = (String) builder.prefFileName;
+        Context context = config.context;
+        String keysetName = config.keysetName;
+        String preferenceFileName = config.prefFileName;
         if (keysetName == null) {
             ErrorUtils.fail("keysetName cannot be null");
             throw null;
@@ -90,7 +89,7 @@ public final class ActionHandler implements ClickCallback, AnimationCallback, Re
         SharedPreferences.Editor edit = preferenceFileName == null ?
                 PreferenceManager.getDefaultSharedPreferences(appContext).edit()
                 : appContext.getSharedPreferences(preferenceFileName, Context.MODE_PRIVATE).edit();
-        target = (KeysetHolder) builder.keysetManager;
+        target = config.keysetHolder;
     }
 
     /**
@@ -99,9 +98,9 @@ public final class ActionHandler implements ClickCallback, AnimationCallback, Re
      */
     public synchronized KeyHandle getKeysetHandle()
             throws GeneralSecurityException {
-        KeysetHolder keysetManager = ((KeysetHolder) target);
-        synchronized (keysetManager) {
-            return KeyHandle.fromKeyset((KeysetData) ((KeysetBuilder) keysetManager.builder).build());
+        KeysetHolder keysetHolder = (KeysetHolder) target;
+        synchronized (keysetHolder) {
+            return KeyHandle.fromKeyset(keysetHolder.builder.build());
         }
     }
 
@@ -117,13 +116,12 @@ public final class ActionHandler implements ClickCallback, AnimationCallback, Re
      */
     @Override
     public final Task then(Object input) {
-        ConfigUpdate ignored = (ConfigUpdate) input;
+        ConfigUpdate update = (ConfigUpdate) input;
         ConfigFetchHandler handler = ((RemoteConfigClient) target).fetchHandler;
-        if (ignored == null) {
+        if (update == null) {
             return Tasks.forResult(null);
         }
-        ConfigDefaults configHandler = ConfigFetchHandler.defaults;
-        return Tasks.whenAll(handler.activate(), handler.storage.save(null, (ConfigSnapshot) handler.cache.current));
+        return Tasks.whenAll(handler.activate(), handler.storage.save(null, handler.cache.current));
     }
 
     /**
@@ -243,11 +241,11 @@ public final class ActionHandler implements ClickCallback, AnimationCallback, Re
      */
     @Override
     public void dismissDialogDelayed() {
-        DialogHost handler = ((DialogHost) target);
-        if (handler.dialog != null && handler.dialog.isShowing()) {
-            handler.dialog.dismiss();
+        DialogHost host = (DialogHost) target;
+        if (host.dialog != null && host.dialog.isShowing()) {
+            host.dialog.dismiss();
         }
-        if (!((MainActivity) handler.activity).isFinishing()) {
+        if (!host.activity.isFinishing()) {
             new Handler().postDelayed(new DelayedRunnable(this, (byte) 22), 1000);
         }
     }
@@ -274,12 +272,12 @@ public final class ActionHandler implements ClickCallback, AnimationCallback, Re
      * Any transport failure fails the future with the thrown error.
      */
     @Override
-    public final void onError(ApiCall id, Throwable thrown) {
+    public final void onError(ApiCall call, Throwable thrown) {
         ((ResultFuture) target).completeExceptionally(thrown);
     }
 
     @Override
-    public void showPromoError(RequestError x) {
+    public void showPromoError(RequestError error) {
         PromoCodeRequest request = (PromoCodeRequest) target;
         BaseActivity main = request.activity;
         main.hideProgress();
@@ -291,13 +289,13 @@ public final class ActionHandler implements ClickCallback, AnimationCallback, Re
      * can inspect it; only success completes with the body.
      */
     @Override
-    public final void onComplete(ApiCall id, ApiResponse y) {
-        boolean value = y.raw.isSuccessful();
-        CompletableFuture future1 = (ResultFuture) target;
-        if (value) {
-            future1.complete(y.body);
+    public final void onComplete(ApiCall call, ApiResponse response) {
+        boolean successful = response.raw.isSuccessful();
+        CompletableFuture future = (ResultFuture) target;
+        if (successful) {
+            future.complete(response.body);
         } else {
-            future1.completeExceptionally(new ApiException(y));
+            future.completeExceptionally(new ApiException(response));
         }
     }
 
@@ -308,8 +306,8 @@ public final class ActionHandler implements ClickCallback, AnimationCallback, Re
         if (v.getParent() != null) {
             v.setVisibility(View.GONE);
         }
-        ProgressTarget instance = ((ProgressTarget) target);
-        instance.setProgress(0);
+        ProgressTarget progressTarget = (ProgressTarget) target;
+        progressTarget.setProgress(0);
     }
 
     /**
@@ -324,7 +322,7 @@ public final class ActionHandler implements ClickCallback, AnimationCallback, Re
                 PhonemeFragment fragment = (PhonemeFragment) target;
                 if (fragment.getContext() != null) {
                     EventBus.getDefault().post(new SoundEvent(1));
-                    TextView phonemeView = (TextView) fragment.rootView.findViewById(R.id.phonemeTxt);
+                    TextView phonemeView = fragment.rootView.findViewById(R.id.phonemeTxt);
                     long soundId = fragment.database.getWord(fragment.gameState.currentWord.id, 0L).getAudioId();
                     String phoneme = fragment.gameState.currentWord.phoneme;
                     if (phoneme != null && !phoneme.isEmpty()) {
@@ -393,52 +391,52 @@ public final class ActionHandler implements ClickCallback, AnimationCallback, Re
         // If no tag 134 descriptor occurs, the incoming list is returned unchanged; each tag 134
         // descriptor replaces it with a new list.
         List captions = (FormatList) target;
-        ByteReader copy = new ByteReader(sample.data);
-        while (copy.bytesLeft() > 0) {
-            int value = copy.readUnsignedByte();
-            int val = copy.readUnsignedByte();
+        ByteReader reader = new ByteReader(sample.data);
+        while (reader.bytesLeft() > 0) {
+            int tag = reader.readUnsignedByte();
+            int length = reader.readUnsignedByte();
             // Each descriptor is a tag byte, a length byte and a body; e.g. tag at offset 0 with
             // length 5 puts the next tag at offset 7, however much of the body was read.
-            int state = copy.position + val;
-            if (value == 134) {
+            int nextPosition = reader.position + length;
+            if (tag == 134) {
                 ArrayList list = new ArrayList<>();
                 captions = list;
                 // Only the low 5 bits count services, so at most 31.
-                int services = copy.readUnsignedByte() & 31;
-                for (int slotValue = 0; slotValue < services; ++slotValue) {
-                    String qos = copy.readString(3, StandardCharsets.UTF_8);
-                    int stateChanged = copy.readUnsignedByte();
-                    boolean learnerValue = (stateChanged & 128) != 0;
-                    int duration;
-                    String lang;
+                int services = reader.readUnsignedByte() & 31;
+                for (int service = 0; service < services; ++service) {
+                    String language = reader.readString(3, StandardCharsets.UTF_8);
+                    int typeByte = reader.readUnsignedByte();
+                    boolean isCea708 = (typeByte & 128) != 0;
+                    int accessibilityChannel;
+                    String mimeType;
                     // With the high bit set the low 6 bits become the accessibility channel and
                     // the type is 708; otherwise 608 with channel 1.
-                    if (learnerValue) {
-                        duration = stateChanged & 63;
-                        lang = "application/cea-708";
+                    if (isCea708) {
+                        accessibilityChannel = typeByte & 63;
+                        mimeType = "application/cea-708";
                     } else {
-                        duration = 1;
-                        lang = "application/cea-608";
+                        accessibilityChannel = 1;
+                        mimeType = "application/cea-608";
                     }
-                    byte flags = (byte) copy.readUnsignedByte();
+                    byte flags = (byte) reader.readUnsignedByte();
                     // One trailing byte per service is not used.
-                    copy.skipBytes(1);
+                    reader.skipBytes(1);
                     List<byte[]> initialData = null;
-                    if (learnerValue) {
+                    if (isCea708) {
                         // Only 708 services carry initialization data: a single byte, 1 when flag
                         // bit 0x40 is set, else 0.
                         initialData = Collections.singletonList(
                                 (flags & 64) != 0 ? new byte[] {1} : new byte[] {0});
                     }
                     FormatBuilder builder = new FormatBuilder();
-                    builder.sampleMimeType = MimeTypeUtils.normalize(lang);
-                    builder.language = qos;
-                    builder.accessibilityChannel = duration;
+                    builder.sampleMimeType = MimeTypeUtils.normalize(mimeType);
+                    builder.language = language;
+                    builder.accessibilityChannel = accessibilityChannel;
                     builder.initializationData = initialData;
                     list.add(new TrackFormat(builder));
                 }
             }
-            copy.setPosition(state);
+            reader.setPosition(nextPosition);
         }
         return captions;
     }

@@ -6,12 +6,12 @@ import android.content.Context;
 public final class KeysetConfig {
     public final Context context;
     public final String keysetName, prefFileName;
-    public final KeysetHolder keysetManager;
+    public final KeysetHolder keysetHolder;
 
-    public KeysetConfig(Context context, String keysetName, String prefFileName, KeysetHolder keysetManager) {
+    public KeysetConfig(Context context, String keysetName, String prefFileName, KeysetHolder keysetHolder) {
         this.context = context;
         this.keysetName = keysetName;
         this.prefFileName = prefFileName;
-        this.keysetManager = keysetManager;
+        this.keysetHolder = keysetHolder;
     }
 }

@@ -64,21 +64,21 @@ public class WidgetInflater {
         return new AppCompatSpinner(context, attributeSet);
     }
 
-    public final View createView(Context context, String str, String str2) {
+    public final View createView(Context context, String name, String prefix) {
         SimpleArrayMap cache = CONSTRUCTOR_CACHE;
-        Constructor constructor2 = (Constructor) cache.get(str);
+        Constructor constructor = (Constructor) cache.get(name);
         View view;
         try {
-            if (constructor2 == null) {
+            if (constructor == null) {
                 // The full name is the prefix plus the short name when a prefix is given; for
                 // example, "android.widget." and "TextView" load android.widget.TextView. With a
                 // null prefix the name is used as is. The cache key is the short name alone, so a
                 // later call with the same name reuses this constructor whatever prefix it passes.
-                constructor2 = Class.forName((str2 != null) ? str2 + str : str, false, context.getClassLoader()).asSubclass(View.class).getConstructor(CONSTRUCTOR_SIGNATURE);
-                cache.put(str, constructor2);
+                constructor = Class.forName((prefix != null) ? prefix + name : name, false, context.getClassLoader()).asSubclass(View.class).getConstructor(CONSTRUCTOR_SIGNATURE);
+                cache.put(name, constructor);
             }
-            constructor2.setAccessible(true);
-            view = (View) constructor2.newInstance(args);
+            constructor.setAccessible(true);
+            view = (View) constructor.newInstance(args);
         } catch (Exception unused) {
             view = null;
         }
