@@ -68,11 +68,8 @@ public abstract class BaseGameFragment extends Fragment {
                 FragmentManager fragmentManager =
                         getParentFragmentManager();
 
-                FragmentManager manager =
-                        fragmentManager;
-
                 FragmentTransaction transaction =
-                        manager.beginTransaction();
+                        fragmentManager.beginTransaction();
 
                 transaction.setCustomAnimations(
                         AppUtils.closeEnterAnimation(getActivity()),
@@ -135,11 +132,8 @@ public abstract class BaseGameFragment extends Fragment {
             FragmentManager fragmentManager =
                     activity.getSupportFragmentManager();
 
-            FragmentManager manager =
-                    fragmentManager;
-
             FragmentTransaction transaction =
-                    manager.beginTransaction();
+                    fragmentManager.beginTransaction();
 
             transaction.setCustomAnimations(
                     AppUtils.openEnterAnimation(activity),
@@ -169,11 +163,8 @@ public abstract class BaseGameFragment extends Fragment {
             FragmentManager fragmentManager =
                     activity.getSupportFragmentManager();
 
-            FragmentManager manager =
-                    fragmentManager;
-
             FragmentTransaction transaction =
-                    manager.beginTransaction();
+                    fragmentManager.beginTransaction();
 
             transaction.setCustomAnimations(
                     AppUtils.openEnterAnimation(activity),
@@ -198,20 +189,18 @@ public abstract class BaseGameFragment extends Fragment {
             wpActivity activity =
                     (wpActivity) getActivity();
 
-            int gameIdValue = gameId;
-
             // Before switching, the top container is cleared. GameStateEvent(3) is posted unless
             // the game is standalone.
             activity.topContainer.removeAllViewsInLayout();
 
-            if (!AppUtils.isStandaloneGame(gameIdValue)) {
+            if (!AppUtils.isStandaloneGame(gameId)) {
                 EventBus.getDefault().post(new GameStateEvent(3));
             }
 
             Bundle args = new Bundle();
             // The new fragment inherits this gameId through its arguments and reads it back in
             // onViewCreated.
-            args.putInt("gameID", gameIdValue);
+            args.putInt("gameID", gameId);
 
             activity.currentFragment = fragment;
             // Arguments must be set before the transaction commits.
@@ -307,11 +296,8 @@ public abstract class BaseGameFragment extends Fragment {
                     FragmentManager fragmentManager =
                             activity.getSupportFragmentManager();
 
-                    FragmentManager manager =
-                            fragmentManager;
-
                     FragmentTransaction transaction =
-                            manager.beginTransaction();
+                            fragmentManager.beginTransaction();
 
                     transaction.replace(
                             R.id.mainContentFragments,
@@ -331,11 +317,8 @@ public abstract class BaseGameFragment extends Fragment {
             FragmentManager fragmentManager =
                     getParentFragmentManager();
 
-            FragmentManager manager =
-                    fragmentManager;
-
             FragmentTransaction transaction =
-                    manager.beginTransaction();
+                    fragmentManager.beginTransaction();
 
             // Fallback for other hosts. The fragment goes into FirstFrameContainer when this one
             // sits there, otherwise into popup_menu_container.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -92,9 +91,8 @@ public class StreakWelcomeFragment extends BaseFragment {
         // the earlier values.
         if (savedInstanceState == null) {
             startTime = AppUtils.currentTimeMillis();
-            Context ctx = getContext();
             int dayIndex = AppUtils.currentDay();
-            SharedPreferences sp = AppPrefs.getPreferences(ctx);
+            SharedPreferences sp = AppPrefs.getPreferences(getContext());
             if (sp != null) {
                 SharedPreferences.Editor editor = sp.edit();
                 if (editor != null) {
