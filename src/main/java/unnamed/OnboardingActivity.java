@@ -115,14 +115,14 @@ public class OnboardingActivity extends BaseActivity implements OnboardingHost, 
     }
 
     /** Hands the controls to an onboarding page; on the other pages the host runs them itself. */
-    public void prepare(Fragment f) {
+    public void prepare(Fragment fragment) {
         ((ProgressBar) findViewById(R.id.ob_progress)).setProgress(pageIndex + 1);
-        if (f instanceof BaseFragment) {
-            ((BaseFragment) f).controls = controls;
+        if (fragment instanceof BaseFragment) {
+            ((BaseFragment) fragment).controls = controls;
             return;
         }
-        if (f instanceof NpsSecondFragment) {
-            ((NpsSecondFragment) f).initialText = npsComment;
+        if (fragment instanceof NpsSecondFragment) {
+            ((NpsSecondFragment) fragment).initialText = npsComment;
         }
         controls.screen.nextClickListener = this;
         controls.show(true);

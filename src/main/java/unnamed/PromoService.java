@@ -17,6 +17,6 @@ public final class PromoService {
     }
 
     public static void saveResults(Context context, String requestId, long nextToken, String json) {
-        context.getSharedPreferences("promo_results", 0).edit().putString(requestId, json).putLong(requestId + "_next", nextToken).apply();
+        context.getSharedPreferences("promo_results", Context.MODE_PRIVATE).edit().putString(requestId, json).putLong(requestId + "_next", nextToken).apply();
     }
 }

@@ -8,13 +8,13 @@ public final class SearchHolder {
     public final SearchScreen screen;
     public final TextViewCustom translateButton, translationView;
     public final ConstraintLayout container;
-    public final Object item;
+    public final Object query;
 
-    public SearchHolder(SearchScreen screen, TextViewCustom translateButton, TextViewCustom translationView, ConstraintLayout container, Object item) {
+    public SearchHolder(SearchScreen screen, TextViewCustom translateButton, TextViewCustom translationView, ConstraintLayout container, Object query) {
         this.screen = screen;
         this.translateButton = translateButton;
         this.translationView = translationView;
         this.container = container;
-        this.item = item;
+        this.query = query;
     }
 }

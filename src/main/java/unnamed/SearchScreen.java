@@ -32,8 +32,8 @@ public final class SearchScreen extends Fragment {
         return root;
     }
 
-    public void showResultPanel(ConstraintLayout panel, Object item) {
+    public void showResultPanel(ConstraintLayout panel, Object query) {
         panel.setVisibility(View.VISIBLE);
-        ((TextView) panel.findViewById(R.id.searchItem)).setText(String.valueOf(item));
+        ((TextView) panel.findViewById(R.id.searchItem)).setText(String.valueOf(query));
     }
 }

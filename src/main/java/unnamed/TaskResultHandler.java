@@ -162,7 +162,7 @@ public final class TaskResultHandler implements OnSuccessListener {
                 // the session untouched.
                 if (searchScreen.getContext() != null) {
                     searchTranslateView.animate().alpha(1f).setDuration(250).start();
-                    searchScreen.showResultPanel(searchTranslateView, searchHolder.item);
+                    searchScreen.showResultPanel(searchTranslateView, searchHolder.query);
                     searchTranslate.setText(resultText);
 
                     // The expand animation runs only when the translation view is hidden; a view

@@ -32,7 +32,7 @@ public final class TransferStatusTask implements Runnable {
                     ArrayList<TransferItem> itemsCopy = new ArrayList<>(target.adapter.items);
                     for (TransferItem item : itemsCopy) {
                         // Items with status 1 are reset to 0 progress only when their type is 2.
-                        // Items with status 2 take the current progress from the helper. Items
+                        // Items with status 2 take the current progress from the downloader. Items
                         // with any other status are left alone.
                         if (item.status == 1) {
                             if(item.type == 2) {
@@ -40,7 +40,7 @@ public final class TransferStatusTask implements Runnable {
                                 target.adapter.update(item);
                             }
                         } else if (item.status == 2) {
-                            item.setProgress(target.helper.getCurrentProgress(target.getContext(), false));
+                            item.setProgress(target.downloader.getCurrentProgress(target.getContext(), false));
                             target.adapter.update(item);
                         }
                     }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public final class TransferView extends LinearLayout implements ContentDownloader.Listener {
 
     public final Adapter adapter = new Adapter(getContext(), new ArrayList<>());
-    public final ContentDownloader helper = new ContentDownloader();
+    public final ContentDownloader downloader = new ContentDownloader();
     public ProgressBar progressView;
     public TextView messageView;
 
@@ -34,7 +34,7 @@ public final class TransferView extends LinearLayout implements ContentDownloade
     }
 
     public void refresh() {
-        progressView.setProgress(helper.getCurrentProgress(getContext(), false));
+        progressView.setProgress(downloader.getCurrentProgress(getContext(), false));
         adapter.notifyDataSetChanged();
     }
 
@@ -42,7 +42,7 @@ public final class TransferView extends LinearLayout implements ContentDownloade
         for (TransferItem item : adapter.items) {
             if (item.status == 1) item.status = 2;
         }
-        helper.start(this);
+        downloader.start(this);
         post(new TransferStatusTask(this, (byte) 2));
     }
 

@@ -39,9 +39,9 @@ public final class YouStatsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         StatsItem item = (StatsItem) items.get(position);
-        int title = item.type == 9 ? R.string.stats_header : item.type == 1 ? R.string.stats_performance
+        int titleRes = item.type == 9 ? R.string.stats_header : item.type == 1 ? R.string.stats_performance
                 : item.type == 2 ? R.string.stats_progress : item.type == 4 ? R.string.stats_difficulty : R.string.stats_activity;
-        ((TextView) holder.itemView.findViewById(R.id.statsTitle)).setText(title);
+        ((TextView) holder.itemView.findViewById(R.id.statsTitle)).setText(titleRes);
         LinearLayout rows = holder.itemView.findViewById(R.id.statsRows);
         rows.removeAllViews();
         if (item.type == 1) {

@@ -158,7 +158,7 @@ public class DownloadsTest {
         w1.setProgress(50);
         r.status = 2;
         v.adapter.items.addAll(java.util.List.of(w2, w1, r));
-        v.helper.progress = 60;
+        v.downloader.progress = 60;
         new TransferStatusTask(v, (byte) 2).run();
         assertEquals(VISIBLE, v.progressView.getVisibility());
         assertEquals(ctx.getString(R.string.transfer_message_in_progress), v.messageView.getText().toString());
