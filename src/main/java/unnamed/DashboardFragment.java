@@ -36,7 +36,7 @@ public class DashboardFragment extends Fragment {
     public final ArrayList tabIds=new ArrayList<>();
     public DashboardPager pagerController;
     public LessonsTask lessonTask, reviewTask;
-    public ProgressTask pagerTask;
+    public ProgressTask progressTask;
     public CourseTask courseTask;
     public boolean lastState;
 
@@ -291,16 +291,16 @@ public class DashboardFragment extends Fragment {
             int courseId = AppUtils.getCourseId(activity);
             String fLS = AppUtils.getLessonIds(activity, 2);
             String mLS = AppUtils.getLessonIds(activity, 3);
-            if (pagerTask == null || pagerTask.getStatus() != AsyncTask.Status.RUNNING) {
-                pagerTask = new ProgressTask(activity, fLS, mLS);
+            if (progressTask == null || progressTask.getStatus() != AsyncTask.Status.RUNNING) {
+                progressTask = new ProgressTask(activity, fLS, mLS);
                 ProgressLoadedListener listener = new ProgressLoadedListener(this, courseId);
-                ResultHolder holder = pagerTask.resultHolder;
+                ResultHolder holder = progressTask.resultHolder;
                 if (holder == null) {
                     holder = new ResultHolder((byte) 21);
-                    pagerTask.resultHolder = holder;
+                    progressTask.resultHolder = holder;
                 }
                 holder.listener = listener;
-                pagerTask.execute(courseId);
+                progressTask.execute(courseId);
             }
         }
     }
@@ -341,8 +341,8 @@ public class DashboardFragment extends Fragment {
             reviewTask.cancel(true);
         }
 
-        if (pagerTask != null && pagerTask.getStatus() == AsyncTask.Status.RUNNING) {
-            pagerTask.cancel(true);
+        if (progressTask != null && progressTask.getStatus() == AsyncTask.Status.RUNNING) {
+            progressTask.cancel(true);
         }
 
         if (courseTask != null && courseTask.getStatus() == AsyncTask.Status.RUNNING) {
