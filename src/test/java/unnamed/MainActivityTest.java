@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs started from MainActivity: Learn dashboard, You tab, bottom navigation, streak welcome. */
+/** Screens started from MainActivity: Learn dashboard, You tab, bottom navigation, streak welcome. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
